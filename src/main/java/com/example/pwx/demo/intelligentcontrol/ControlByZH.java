@@ -545,9 +545,9 @@ public  class ControlByZH   {
 
         // The request start time is kept so failure reports can include the elapsed milliseconds.
         final long time = System.currentTimeMillis();
-        MainImplAPI.playMusice(time, text, CommonUtil.getIMEI(), "", "", null).subscribe(new Consumer<BaseResponse<AnswerBean>>() {
+        MainImplAPI.playMusice(time, text, CommonUtil.getIMEI(), "", "", null).subscribe(new Consumer<BaseResponse>() {
             @Override
-            public void accept(final BaseResponse<AnswerBean> baseAnswerBean) throws Exception {
+            public void accept(final BaseResponse baseAnswerBean) throws Exception {
 
                 // Playback needs ret 0, a first answer with a non-empty play list, and srcid
                 // "1100". Anything else gets the not-found reply.
