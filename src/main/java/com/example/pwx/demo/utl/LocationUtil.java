@@ -168,6 +168,7 @@ public class LocationUtil {
 
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                            coder.destroy();
                             if (reverseGeoCodeResult == null || reverseGeoCodeResult.getLocation() == null) {
                                 return;
                             }
@@ -178,7 +179,6 @@ public class LocationUtil {
                         }
                     });
                     coder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(point1.getLat(), point1.getLon())).radius(500));
-                    coder.destroy();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
