@@ -91,9 +91,7 @@ public  class ControlByZH   {
             reponse("好的,正在执行",new Runnable() {
                 @Override
                 public void run() {
-                                        // The cast requires that the context passed in be a
-                                        // FragmentActivity for this command.
-                                        LauchSysAppUtil.getInstance().setSystemRingMode((FragmentActivity) context);
+                                        LauchSysAppUtil.getInstance().setSystemRingMode(context);
                 }
             });
             return;
@@ -258,9 +256,8 @@ public  class ControlByZH   {
             reponse(context.getResources().getStringArray(R.array.start)[position], new Runnable() {
                 @Override
                 public void run() {
-                    // Only English text containing "turn on" switches the light on. Any other
-                    // matched text, including Chinese, switches it off.
-                    if (text.contains("turn on")) {
+                    // Switched off when the command says so (关, off, apagar), else on.
+                    if (!text.matches("(?is).*(关|off|apag).*")) {
                         LauchSysAppUtil.getInstance().controlFlashLightApp(context, true);
                     } else {
                         LauchSysAppUtil.getInstance().controlFlashLightApp(context, false);
