@@ -8,6 +8,7 @@ import com.common.lib.utils.SharedPreferencesUtils;
 import com.example.pwx.demo.global.Contant;
 import com.example.pwx.demo.utl.MessageEvent;
 import com.example.pwx.demo.utl.SharedPreferencesUtil;
+import com.example.pwx.demo.wakeupresident.DaemonEnv;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -51,5 +52,8 @@ public class CommonConfig {
 
     public static void setWakeUp(boolean isWakeUp) {
         SharedPreferencesUtil.getInstance().put(Contant.OPEN_WAKEUP, isWakeUp);
+        // the keep-alive service starts or stops wake-up listening by this flag
+        Contant.sShouldStopService = !isWakeUp;
+        DaemonEnv.startServiceMayBind(DaemonEnv.sServiceClass);
     }
 }

@@ -1,0 +1,228 @@
+package com.baidu.speech;
+
+import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Base64;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for the Baidu speech SDK's online recogniser ("asr" EventManager). ASR_START records
+ * 16 kHz mono PCM with AudioRecord (60 s at most; with VAD_TOUCH until ASR_STOP, otherwise until
+ * 800 ms of silence after speech or 5 s without speech), reports "asr.volume"
+ * {"volume-percent", "volume"} every 100 ms and "asr.partial" partial results each second, then
+ * "asr.end", the final "asr.partial" and "asr.finish" {"error": 0}, or "asr.finish" with an error.
+ * The text comes from the speech endpoint of the app's server (lan "en" for PID 1737).
+ * Events arrive on the main thread.
+ */
+final class AsrEngine implements EventManager {
+
+    private static final String URL_RECOGNIZE = "http://203.0.113.10:8001/speech/recognize";
+    private static final int RATE = 16000;
+    private static final int CHUNK = RATE / 10;
+    private static final int SPEECH_DB = 50;
+
+    private final Context context;
+    private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private volatile Session session;
+
+    AsrEngine(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public void registerListener(EventListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void unregisterListener(EventListener listener) {
+        listeners.remove(listener);
+    }
+
+    @Override
+    public void send(String name, String params, byte[] data, int offset, int length) {
+        Session current = session;
+        if (SpeechConstant.ASR_START.equals(name)) {
+            if (current != null) {
+                current.cancelled = true;
+            }
+            try {
+                session = new Session(new JSONObject(params == null ? "{}" : params));
+                new Thread(session, "baidu-asr").start();
+            } catch (JSONException e) {
+                post(SpeechConstant.CALLBACK_EVENT_ASR_FINISH, finish(2, 2000, "bad params"), null);
+            }
+        } else if (SpeechConstant.ASR_STOP.equals(name) && current != null) {
+            current.stopped = true;
+        } else if (SpeechConstant.ASR_CANCEL.equals(name) && current != null) {
+            current.cancelled = true;
+            post(SpeechConstant.CALLBACK_EVENT_ASR_CANCEL, null, null);
+        }
+    }
+
+    private void post(final String name, final String params, Session from) {
+        if (from != null && from.cancelled) {
+            return;
+        }
+        mainHandler.post(() -> {
+            for (EventListener listener : listeners) {
+                listener.onEvent(name, params, null, 0, 0);
+            }
+        });
+    }
+
+    private static String finish(int error, int subError, String desc) {
+        return "{\"error\":" + error + ",\"sub_error\":" + subError + ",\"desc\":" + JSONObject.quote(desc) + "}";
+    }
+
+    private static String result(String text, String type) {
+        return "{\"results_recognition\":" + new JSONArray().put(text) + ",\"result_type\":\"" + type
+                + "\",\"best_result\":" + JSONObject.quote(text) + "}";
+    }
+
+    private class Session implements Runnable {
+        final boolean touch;
+        final boolean volume;
+        final String outFile;
+        final String lan;
+        final String rid = UUID.randomUUID().toString();
+        volatile boolean stopped;
+        volatile boolean cancelled;
+
+        Session(JSONObject params) {
+            touch = SpeechConstant.VAD_TOUCH.equals(params.optString(SpeechConstant.VAD));
+            volume = params.optBoolean(SpeechConstant.ACCEPT_AUDIO_VOLUME, true);
+            outFile = params.optBoolean(SpeechConstant.ACCEPT_AUDIO_DATA)
+                    ? params.optString(SpeechConstant.OUT_FILE, null) : null;
+            lan = params.optInt(SpeechConstant.PID) == 1737 ? "en" : "zh";
+        }
+
+        @Override
+        public void run() {
+            AudioRecord recorder = null;
+            try {
+                recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO,
+                        AudioFormat.ENCODING_PCM_16BIT, CHUNK * 8);
+                if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
+                    throw new IOException("microphone unavailable");
+                }
+                recorder.startRecording();
+                ByteArrayOutputStream pcm = new ByteArrayOutputStream();
+                short[] chunk = new short[CHUNK];
+                boolean spoken = false;
+                int chunks = 0;
+                int silent = 0;
+                while (!stopped && !cancelled && chunks < 600) {
+                    double sum = 0;
+                    for (int off = 0, n; off < CHUNK; off += n) {
+                        if ((n = recorder.read(chunk, off, CHUNK - off)) <= 0) {
+                            throw new IOException("microphone read failed");
+                        }
+                    }
+                    for (short s : chunk) {
+                        pcm.write(s);
+                        pcm.write(s >> 8);
+                        sum += s * s;
+                    }
+                    chunks++;
+                    double rms = Math.sqrt(sum / CHUNK);
+                    int db = rms < 1 ? 0 : (int) (20 * Math.log10(rms));
+                    if (volume) {
+                        post(SpeechConstant.CALLBACK_EVENT_ASR_VOLUME, "{\"volume-percent\":"
+                                + Math.min(100, db * 100 / 90) + ",\"volume\":" + db + "}", this);
+                    }
+                    if (db >= SPEECH_DB) {
+                        if (!spoken) {
+                            post(SpeechConstant.CALLBACK_EVENT_ASR_BEGIN, null, this);
+                        }
+                        spoken = true;
+                        silent = 0;
+                    } else {
+                        silent++;
+                    }
+                    if (spoken && chunks % 10 == 0) {
+                        JSONObject reply = recognize(pcm, "partial");
+                        if (reply.optInt("err_no", -1) == 0) {
+                            post(SpeechConstant.CALLBACK_EVENT_ASR_PARTIAL,
+                                    result(reply.optString("result"), "partial_result"), this);
+                        }
+                    }
+                    if (!touch && (spoken ? silent >= 8 : chunks >= 50)) {
+                        break;
+                    }
+                }
+                recorder.stop();
+                if (cancelled) {
+                    return;
+                }
+                post(SpeechConstant.CALLBACK_EVENT_ASR_END, null, this);
+                if (outFile != null) {
+                    try (OutputStream out = new FileOutputStream(outFile)) {
+                        pcm.writeTo(out);
+                    }
+                }
+                JSONObject reply = recognize(pcm, "final");
+                int errNo = reply.optInt("err_no", -1);
+                if (errNo == 0) {
+                    post(SpeechConstant.CALLBACK_EVENT_ASR_PARTIAL,
+                            result(reply.optString("result"), "final_result"), this);
+                    post(SpeechConstant.CALLBACK_EVENT_ASR_FINISH, finish(0, 0, "Speech Recognize success."), this);
+                } else {
+                    post(SpeechConstant.CALLBACK_EVENT_ASR_FINISH,
+                            finish(7, errNo, reply.optString("err_msg", "No recognition result match.")), this);
+                }
+            } catch (IOException | JSONException e) {
+                post(SpeechConstant.CALLBACK_EVENT_ASR_FINISH, finish(2, 2000, String.valueOf(e.getMessage())), this);
+            } finally {
+                if (recorder != null) {
+                    recorder.release();
+                }
+            }
+        }
+
+        private JSONObject recognize(ByteArrayOutputStream pcm, String type) throws IOException, JSONException {
+            String body = new JSONObject().put("sn", "baidu-sdk").put("rid", rid).put("type", type)
+                    .put("lan", lan).put("rate", RATE)
+                    .put("audio", Base64.encodeToString(pcm.toByteArray(), Base64.NO_WRAP)).toString();
+            HttpURLConnection connection = (HttpURLConnection) new URL(URL_RECOGNIZE).openConnection();
+            try {
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(30000);
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.getBytes("UTF-8"));
+                }
+                ByteArrayOutputStream reply = new ByteArrayOutputStream();
+                try (InputStream in = connection.getInputStream()) {
+                    byte[] buffer = new byte[4096];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        reply.write(buffer, 0, n);
+                    }
+                }
+                return new JSONObject(reply.toString("UTF-8"));
+            } finally {
+                connection.disconnect();
+            }
+        }
+    }
+}
