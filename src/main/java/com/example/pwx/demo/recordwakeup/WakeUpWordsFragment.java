@@ -121,6 +121,7 @@ public class WakeUpWordsFragment extends DialogFragment {
 
             @Override
             public void onAsrFinishError(int errorCode, String errorMessage, String descMessage) {
+                binding.restartBtn.setEnabled(true);
                 binding.avi.setVisibility(View.GONE);
                 binding.resetLayout.setVisibility(View.VISIBLE);
                 //显示客户端错误
@@ -237,7 +238,7 @@ public class WakeUpWordsFragment extends DialogFragment {
 
         //点击重新说话
         binding.restartBtn.setOnClickListener(v->{
-            // Disabled until onAsrFinalResult re-enables it, so one click starts one attempt.
+            // Disabled until a final result or an error re-enables it, so one click starts one attempt.
             binding.restartBtn.setEnabled(false);
             binding.avi.setVisibility(View.VISIBLE);
             binding.resetLayout.setVisibility(View.GONE);
