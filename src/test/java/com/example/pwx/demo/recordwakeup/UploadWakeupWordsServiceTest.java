@@ -1,0 +1,69 @@
+package com.example.pwx.demo.recordwakeup;
+
+import static android.os.Looper.getMainLooper;import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+
+import com.common.lib.utils.SharedPreferencesUtils;
+import com.example.pwx.demo.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static com.example.pwx.demo.Microphone.await;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class UploadWakeupWordsServiceTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private String queue() {
+        return (String) SharedPreferencesUtils.getInstance(app).getData(UploadWakeupWordsService.KEY_WAKEUP_WORDS_PCM_INFO, "[]");
+    }
+
+    private File record(short amplitude) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "baiduASR/2026-01-01-10-00-00.pcm");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            for (int i = 0; i < 3200; i++) {
+                out.write(i % 20 < 10 ? amplitude : -amplitude);
+                out.write((i % 20 < 10 ? amplitude : -amplitude) >> 8);
+            }
+        }
+        return file;
+    }
+
+    @Test
+    public void recordingStaysQueuedUntilTheServerAcceptsIt() throws Exception {
+        File file = record((short) 0);
+        Intent intent = new Intent(app, UploadWakeupWordsService.class)
+                .putExtra("fileName", file.getName()).putExtra("isTypeXiaobao", true);
+        Robolectric.buildService(UploadWakeupWordsService.class, intent).create().startCommand(0, 1);
+        Thread.sleep(1000);
+        shadowOf(getMainLooper()).idle();
+        assertTrue(queue().contains(file.getName()));
+
+        // the server refused the silent recording; the next start (as MainActivity does) sends it again
+        record((short) 3000);
+        Robolectric.buildService(UploadWakeupWordsService.class, new Intent()).create().startCommand(0, 1);
+        await(() -> queue().equals("[]"));
+        assertFalse(file.exists());
+    }
+}
