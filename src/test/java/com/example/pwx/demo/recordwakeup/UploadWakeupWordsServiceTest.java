@@ -1,6 +1,9 @@
 package com.example.pwx.demo.recordwakeup;
 
-import static android.os.Looper.getMainLooper;import static org.junit.Assert.assertFalse;
+import static android.os.Looper.getMainLooper;
+import static com.example.pwx.demo.Microphone.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +17,7 @@ import com.example.pwx.demo.ServerRule;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -23,14 +27,15 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.example.pwx.demo.Microphone.await;
-
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class UploadWakeupWordsServiceTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    @Rule
+    public TemporaryFolder store = new TemporaryFolder();
 
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -52,6 +57,7 @@ public class UploadWakeupWordsServiceTest {
 
     @Test
     public void recordingStaysQueuedUntilTheServerAcceptsIt() throws Exception {
+        System.setProperty("stub.store", store.getRoot().getPath());
         File file = record((short) 0);
         Intent intent = new Intent(app, UploadWakeupWordsService.class)
                 .putExtra("fileName", file.getName()).putExtra("isTypeXiaobao", true);
@@ -65,5 +71,7 @@ public class UploadWakeupWordsServiceTest {
         Robolectric.buildService(UploadWakeupWordsService.class, new Intent()).create().startCommand(0, 1);
         await(() -> queue().equals("[]"));
         assertFalse(file.exists());
+        assertEquals(1, new File(store.getRoot(), "wakeup_words").list().length);
+        System.clearProperty("stub.store");
     }
 }
