@@ -1,0 +1,105 @@
+package com.example.pwx.demo.databinding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+/**
+ * Slot 0 is the root (it holds the view_resurce include, slot 7), the rest are matched by id.
+ */
+public class ViewTranslateCardStyleBindingImpl extends ViewTranslateCardStyleBinding {
+
+    @Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
+        sIncludes.setIncludes(0, 
+            new String[] {"view_resurce"},
+            new int[] {7},
+            new int[] {com.example.pwx.demo.R.layout.view_resurce});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.example.pwx.demo.R.id.title, 1);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.tv_zh, 2);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.tv_chinese, 3);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.imag_translate, 4);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.tv_en, 5);
+        sViewsWithIds.put(com.example.pwx.demo.R.id.tv_english, 6);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final com.example.pwx.demo.databinding.ViewResurceBinding mboundView01;
+
+    public ViewTranslateCardStyleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private ViewTranslateCardStyleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.view.View) bindings[1]
+            , (com.example.pwx.demo.widget.MyTextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (com.example.pwx.demo.widget.MyTextView) bindings[6]
+            , (android.widget.TextView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView01 = (com.example.pwx.demo.databinding.ViewResurceBinding) bindings[7];
+        setContainedBinding(this.mboundView01);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        mboundView01.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (mboundView01.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mboundView01.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(mboundView01);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
