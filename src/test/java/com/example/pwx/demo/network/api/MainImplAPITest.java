@@ -1,0 +1,203 @@
+package com.example.pwx.demo.network.api;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import com.common.lib.exception.ExceptionHandle;
+import com.example.pwx.demo.R;
+import com.example.pwx.demo.ServerRule;
+import com.example.pwx.demo.bean.AppUpdateInfo;
+import com.example.pwx.demo.bean.PositionBean;
+import com.example.pwx.demo.bean.roomdb.BaseResponse;
+import com.example.pwx.demo.bean.roomdb.BaseResponseDao;
+import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
+import com.example.pwx.demo.network.retrofit.CommonConfig;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+/** The network jobs of MainImplAPI, answered by the stand-in server from a table of the test's own. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MainImplAPITest {
+
+    private static final String TABLE = "["
+            + "{\"match\":[\"text4000\"],\"response\":{\"srcid\":\"4000\",\"answertype\":\"text\",\"answer\":[{\"text\":\"hidden\",\"show_flag\":0}]}},"
+            + "{\"match\":[\"text\"],\"response\":{\"srcid\":\"4001\",\"answertype\":\"text\",\"answer\":[{\"value\":\"text value\"}]}},"
+            + "{\"match\":[\"entitylist\"],\"response\":{\"srcid\":\"2002\",\"answertype\":\"entitylist\",\"answer\":[{\"entityBean\":\"A\"},{\"entityBean\":\"B\"},{\"entityBean\":\"A\"}]}},"
+            + "{\"match\":[\"entity\"],\"response\":{\"srcid\":\"2001\",\"answertype\":\"entity\",\"answer\":[{\"entityBean\":\"Beijing\"}]}},"
+            + "{\"match\":[\"answerlist\"],\"response\":{\"srcid\":\"2003\",\"answertype\":\"answerlist\",\"avoice\":\"three colours\",\"answer\":[{\"value\":\"red\"}]}},"
+            + "{\"match\":[\"answer\"],\"response\":{\"srcid\":\"1330\",\"answertype\":\"answer\",\"answer\":[{\"value\":\"a joke\"}]}},"
+            + "{\"match\":[\"song\"],\"response\":{\"srcid\":\"1100\",\"answertype\":\"entity\",\"answer\":[{\"entityBean\":\"Twinkle\",\"playList_url\":[\"http://203.0.113.10:8001/music/t.mp3\"]}]}},"
+            + "{\"match\":[\"busy\"],\"response\":{\"ret\":503,\"msg\":\"server busy\"}},"
+            + "{\"match\":[\"garbled\"],\"response\":\"{not json\"}]";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private Context context;
+    private Resources resources;
+
+    @Before
+    public void setUp() throws Exception {
+        context = RuntimeEnvironment.getApplication();
+        resources = context.getResources();
+        File table = folder.newFile("answers.json");
+        Files.write(table.toPath(), TABLE.getBytes(StandardCharsets.UTF_8));
+        System.setProperty("stub.answers", table.getPath());
+        System.setProperty("stub.store", folder.getRoot().getPath());
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("stub.answers");
+        System.clearProperty("stub.store");
+        System.clearProperty("stub.apk.version");
+        CommonConfig.resetHost(false, null);
+    }
+
+    /** The item or the error of the observable, idling the main looper that delivers it. */
+    private static Object await(Observable<?> observable) throws InterruptedException {
+        final AtomicReference<Object> outcome = new AtomicReference<>();
+        observable.subscribe(outcome::set, outcome::set);
+        for (int i = 0; i < 500 && outcome.get() == null; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return outcome.get();
+    }
+
+    private static Object ask(String query) throws InterruptedException {
+        return await(MainImplAPI.query(System.currentTimeMillis(), query, "uid", "", "", null));
+    }
+
+    private static String content(String query) throws InterruptedException {
+        return ((BaseResponse) ask(query)).getContent();
+    }
+
+    private static <T> T onDb(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get();
+    }
+
+    @Test
+    public void queryShowsEachAnswerTypeByItsRule() throws Exception {
+        String cannotFind = resources.getStringArray(R.array.cannot_find_result)[1];
+        assertEquals("text value", content("text"));
+        assertEquals(cannotFind, content("text4000"));
+        assertEquals("a joke", content("answer"));
+        assertEquals("Beijing", content("entity"));
+        assertEquals("A,B", content("entitylist"));
+        assertEquals("three colours", content("answerlist"));
+        assertEquals(cannotFind, content("what is this"));
+    }
+
+    @Test
+    public void releaseQueryReadsTheWrappedResult() throws Exception {
+        CommonConfig.resetHost(true, null);
+        BaseResponse answer = (BaseResponse) ask("entity");
+        assertEquals("Beijing", answer.getContent());
+        assertEquals("entity", answer.getQuery());
+        assertEquals(2, answer.getType());
+    }
+
+    @Test
+    public void queryStoresTheAnswerAndKeepsThirtyRowsOfTheLanguage() throws Exception {
+        final BaseResponseDao dao = ResposeDatabase.getInstance().getResponseDao();
+        onDb(() -> {
+            dao.deleteAllResponseResult();
+            for (int i = 0; i < 30; i++) {
+                BaseResponse question = new BaseResponse();
+                question.setType(1);
+                question.setContent("q" + i);
+                question.setLanguageType(1);
+                dao.insertResponseResult(question);
+            }
+            return null;
+        });
+        content("entity");
+        List<BaseResponse> rows = null;
+        for (int i = 0; i < 100; i++) {
+            rows = onDb(() -> dao.loadAllData(1));
+            if (rows.size() == 30 && "Beijing".equals(rows.get(29).getContent())) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        assertEquals(30, rows.size());
+        assertEquals("q1", rows.get(0).getContent());
+        assertEquals("Beijing", rows.get(29).getContent());
+    }
+
+    @Test
+    public void playMusiceGetsTheSongToPlay() throws Exception {
+        BaseResponse song = (BaseResponse) await(MainImplAPI.playMusice(System.currentTimeMillis(), "play a song", "uid", "", "", null));
+        assertEquals("1100", song.getSrcid());
+        assertEquals("Twinkle", song.getAnswer().get(0).getEntityBean());
+        assertEquals("http://203.0.113.10:8001/music/t.mp3", song.getAnswer().get(0).getPlayList_url().get(0));
+    }
+
+    @Test
+    public void reportIsStoredByTheServer() throws Exception {
+        BaseResponse reply = (BaseResponse) await(MainImplAPI.report("what", "uid-1", "wrong answer", context));
+        assertEquals(0, reply.getRet());
+        String stored = new String(Files.readAllBytes(new File(folder.getRoot(), "feedback.json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(stored, stored.contains("\"feedback_msg\":\"wrong answer\"") && stored.contains("\"uid\":\"uid-1\""));
+    }
+
+    @Test
+    public void appVersionInfoNamesTheOfferedVersion() throws Exception {
+        System.setProperty("stub.apk.version", "1.2.0");
+        AppUpdateInfo info = (AppUpdateInfo) await(MainImplAPI.getAppVersionInfor(context));
+        assertEquals("V1.2.0", info.getVersionCode());
+        assertEquals("/apk/demo-1.2.0.apk", info.getDownloadUrl());
+    }
+
+    @Test
+    public void positionOfAKnownPlace() throws Exception {
+        PositionBean position = (PositionBean) await(MainImplAPI.getPosition(context, "深圳北站", "深圳市"));
+        assertEquals("OK", position.getStatus());
+        assertEquals(22.616, position.getResult().getLocation().getLat(), 1e-4);
+        assertEquals(114.0355, position.getResult().getLocation().getLng(), 1e-4);
+    }
+
+    @Test
+    public void serverErrorsComeInTheLanguagesWords() throws Exception {
+        CommonConfig.setLanguageTypeIndex(context, 0);
+        String live = System.getProperty("http.proxyPort");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        }
+        // First, before a connection to the live server is pooled: nothing listens on the port.
+        assertEquals(resources.getStringArray(R.array.server_connect_fail_exception)[0], ((ExceptionHandle.ResponseThrowable) ask("text")).message);
+        System.setProperty("http.proxyPort", live);
+        ExceptionHandle.ResponseThrowable busy = (ExceptionHandle.ResponseThrowable) ask("busy");
+        assertEquals(503, busy.code);
+        assertEquals("server busy", busy.message);
+        CommonConfig.resetHost(true, null);
+        assertEquals(resources.getStringArray(R.array.server_data_exception)[0], ((ExceptionHandle.ResponseThrowable) ask("garbled")).message);
+    }
+}
