@@ -176,6 +176,7 @@ public class MainImplAPI {
                                     if (!answerList.contains(result.getAnswer().get(i).getEntityBean())) {
                                         stringBuffer.append(",");
                                         stringBuffer.append(result.getAnswer().get(i).getEntityBean());
+                                        answerList.add(result.getAnswer().get(i).getEntityBean());
                                     }
                                 }
                             }
@@ -193,6 +194,7 @@ public class MainImplAPI {
                                     if (!answerList.contains(result.getAnswer().get(j).getValue())) {
                                         stringBuffer.append(",");
                                         stringBuffer.append(result.getAnswer().get(j).getValue());
+                                        answerList.add(result.getAnswer().get(j).getValue());
                                     }
                                 }
                             }

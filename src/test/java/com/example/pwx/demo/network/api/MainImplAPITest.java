@@ -47,7 +47,7 @@ public class MainImplAPITest {
     private static final String TABLE = "["
             + "{\"match\":[\"text4000\"],\"response\":{\"srcid\":\"4000\",\"answertype\":\"text\",\"answer\":[{\"text\":\"hidden\",\"show_flag\":0}]}},"
             + "{\"match\":[\"text\"],\"response\":{\"srcid\":\"4001\",\"answertype\":\"text\",\"answer\":[{\"value\":\"text value\"}]}},"
-            + "{\"match\":[\"entitylist\"],\"response\":{\"srcid\":\"2002\",\"answertype\":\"entitylist\",\"answer\":[{\"entityBean\":\"A\"},{\"entityBean\":\"B\"},{\"entityBean\":\"A\"}]}},"
+            + "{\"match\":[\"entitylist\"],\"response\":{\"srcid\":\"2002\",\"answertype\":\"entitylist\",\"answer\":[{\"entityBean\":\"A\"},{\"entityBean\":\"B\"},{\"entityBean\":\"B\"}]}},"
             + "{\"match\":[\"entity\"],\"response\":{\"srcid\":\"2001\",\"answertype\":\"entity\",\"answer\":[{\"entityBean\":\"Beijing\"}]}},"
             + "{\"match\":[\"answerlist\"],\"response\":{\"srcid\":\"2003\",\"answertype\":\"answerlist\",\"avoice\":\"three colours\",\"answer\":[{\"value\":\"red\"}]}},"
             + "{\"match\":[\"answer\"],\"response\":{\"srcid\":\"1330\",\"answertype\":\"answer\",\"answer\":[{\"value\":\"a joke\"}]}},"
