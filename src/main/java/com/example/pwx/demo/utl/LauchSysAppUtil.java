@@ -20,10 +20,10 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.support.v4.content.ContextCompat;
 import android.view.KeyEvent;
-import android.widget.Toast;
 
 import com.common.lib.base.BaseApplication;
 import com.example.pwx.demo.R;
+import com.example.pwx.demo.intelligentcontrol.ConversationAddItemUtil;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 
 import java.util.regex.Matcher;
@@ -141,7 +141,7 @@ public class LauchSysAppUtil {
         String who = CommonUtil.matchCallPhone(text);
         String number = findNumber(context, who.isEmpty() ? text : who);
         if (number.isEmpty()) {
-            Toast.makeText(context, "没有找到联系人" + who, Toast.LENGTH_SHORT).show();
+            ConversationAddItemUtil.response("没有找到联系人" + who);
             return;
         }
         boolean canCall = ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
@@ -156,7 +156,7 @@ public class LauchSysAppUtil {
         }
         String number = findNumber(context, parts[0]);
         if (number.isEmpty()) {
-            Toast.makeText(context, "没有找到联系人" + parts[0], Toast.LENGTH_SHORT).show();
+            ConversationAddItemUtil.response("没有找到联系人" + parts[0]);
             return;
         }
         start(context, new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + number)).putExtra("sms_body", parts[1]), "发送短信失败");
@@ -195,7 +195,7 @@ public class LauchSysAppUtil {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, failure, Toast.LENGTH_SHORT).show();
+            ConversationAddItemUtil.response(failure);
         }
     }
 

@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
-import android.widget.Toast;
+
+import com.example.pwx.demo.intelligentcontrol.ConversationAddItemUtil;
 
 /**
  * 通过链接打开应用: deep links ("imeituan://...", "baidumap://...") and web addresses.
@@ -19,8 +20,7 @@ public class UriUtils {
         try {
             context.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(context, TextUtils.isEmpty(appName) ? "没有可以打开此链接的应用" : "您还没有安装" + appName,
-                    Toast.LENGTH_SHORT).show();
+            ConversationAddItemUtil.response(TextUtils.isEmpty(appName) ? "没有可以打开此链接的应用" : "您还没有安装" + appName);
         }
     }
 
