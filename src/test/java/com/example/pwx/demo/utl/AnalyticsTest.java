@@ -1,48 +1,45 @@
 package com.example.pwx.demo.utl;
 
+import static com.example.pwx.demo.utl.CheckUpdateVersionUtilTest.startMain;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Bundle;
+import com.common.lib.utils.SharedPreferencesUtils;
+import com.example.pwx.demo.ServerRule;
+import com.example.pwx.demo.TipsLeadActivity;
 
-import com.umeng.analytics.MobclickAgent;
-import com.umeng.commonsdk.UMConfigure;
-
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.List;
+import java.util.stream.Collectors;
 
+/** The app's start sets up HMS and Umeng analytics and reports the turns of the last session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnalyticsTest {
 
+    @Rule
+    public ServerRule server = new ServerRule();
+
     @Test
-    public void eventsReachHmsAndUmengRunsOffline() {
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        // as TipsLeadActivity and the application start them
-        HiAnalyticsUtil.initBuryingPoint(activity);
-        AgcConnectUtil.initAgcConnect(activity);
-        UMConfigure.init(activity.getApplication(), UMConfigure.DEVICE_TYPE_PHONE, "");
-        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+    public void startReportsLastSessionsTurns() {
+        SharedPreferencesUtils.getInstance(RuntimeEnvironment.getApplication()).saveData("key.is.first.launch", false);
+        SharedPreferencesUtil.getInstance().put("turn_speech", 3);
+        TipsLeadActivity lead = Robolectric.setupActivity(TipsLeadActivity.class);
+        startMain(shadowOf(lead).getNextStartedActivity());
 
-        Map<String, String> map = new LinkedHashMap<>();
-        map.put("stay_time", "42");
-        HiAnalyticsUtil.reportEvent("1001", map);
-        MobclickAgent.onEvent(activity, "1001", map);
-        Bundle huawei = new Bundle();
-        huawei.putString("stay_time", "42");
-        AgcConnectUtil.reportEvent("AGC_1001", huawei);
-
-        String log = ShadowLog.getLogsForTag("HiAnalytics").toString();
-        assertTrue(log, log.contains("autoCollection true"));
-        assertTrue(log, log.contains("event 1001 Bundle[{stay_time=42}]"));
-        assertTrue(log, log.contains("event AGC_1001 Bundle[{stay_time=42}]"));
+        // Umeng's onEvent runs between the two HMS events, so the second shows it ran without error
+        List<String> log = ShadowLog.getLogsForTag("HiAnalytics").stream().map(item -> item.msg).collect(Collectors.toList());
+        assertTrue(log.toString(), log.contains("autoCollection true"));
+        for (String event : new String[] {"event 1001 ", "event AGC_1001 "}) {
+            assertTrue(log.toString(), log.stream().anyMatch(msg -> msg.startsWith(event) && msg.contains("turn_total_count=3")));
+        }
+        assertEquals(0, SharedPreferencesUtil.getInstance().getInt("turn_speech"));
     }
 }

@@ -1,0 +1,63 @@
+package com.example.pwx.demo.utl;
+
+import static com.example.pwx.demo.utl.CheckUpdateVersionUtilTest.startMain;
+import static com.example.pwx.demo.utl.CheckUpdateVersionUtilTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import com.example.pwx.demo.MainActivity;
+import com.example.pwx.demo.R;
+import com.example.pwx.demo.ServerRule;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.lang.reflect.Field;
+
+/** A location fix is reverse-geocoded and its city and district go with the next cloud question. */
+@RunWith(RobolectricTestRunner.class)
+public class LocationUtilTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void fixGivesCityAndDistrictToTheNextQuestion() throws Exception {
+        Field instance = LocationUtil.class.getDeclaredField("instance");  // may hold an earlier test's screen
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MainActivity activity = startMain(null);
+        LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        activity.findViewById(R.id.voice_or_keyboard).performClick();
+        ask(activity, "今天天气");  // asking takes the best location, which starts the location updates
+
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(39.9087);
+        fix.setLongitude(116.3975);
+        shadowOf(locationManager).simulateLocation(fix);
+        waitFor(() -> !SharedPreferencesUtil.getInstance().getString("district").isEmpty());
+        assertEquals("北京市", SharedPreferencesUtil.getInstance().getString("city"));
+        assertEquals("东城区", SharedPreferencesUtil.getInstance().getString("district"));
+
+        ShadowLog.clear();
+        ask(activity, "今天天气");
+        String sent = ShadowLog.getLogsForTag("TAg").toString();  // the body MainImplAPI posts
+        assertTrue(sent, sent.contains("\"city\":\"北京市\"") && sent.contains("\"district\":\"东城区\""));
+    }
+
+    private static void ask(MainActivity activity, String question) throws InterruptedException {
+        ((TextView) activity.findViewById(R.id.et_input)).setText(question);
+        activity.findViewById(R.id.speech_right_help).performClick();
+        waitFor(() -> ShadowLog.getLogsForTag("TAg").size() > 0);
+    }
+}
