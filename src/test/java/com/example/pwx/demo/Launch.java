@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.common.lib.utils.SharedPreferencesUtils;
 import com.example.pwx.demo.adapter.CommonPagerAdapter;
 import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
+import com.example.pwx.demo.network.retrofit.RetrofitUtils;
 import com.example.pwx.demo.tts.TtsUtil;
 import com.example.pwx.demo.utl.CheckUpdateVersionUtil;
 
@@ -91,9 +92,12 @@ public class Launch {
         return main;
     }
 
-    /** Robolectric starts a new application for each test but keeps the loaded classes: drops the singletons holding the last one. */
+    /**
+     * Robolectric starts a new application for each test but keeps the loaded classes: drops the singletons holding the
+     * last one, and the HTTP client whose pooled connections may have been opened without the last test's proxy setting.
+     */
     static void reset() throws Exception {
-        for (Class<?> type : new Class<?>[]{ResposeDatabase.class, TtsUtil.class, CheckUpdateVersionUtil.class}) {
+        for (Class<?> type : new Class<?>[]{ResposeDatabase.class, TtsUtil.class, CheckUpdateVersionUtil.class, RetrofitUtils.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             if (field.get(null) instanceof RoomDatabase) {

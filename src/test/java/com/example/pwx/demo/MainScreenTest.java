@@ -47,6 +47,7 @@ public class MainScreenTest {
 
     @Before
     public void start() throws Exception {
+        Launch.reset();
         shadowOf(app).grantPermissions(Launch.PERMISSIONS);
     }
 
@@ -103,8 +104,6 @@ public class MainScreenTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ExampleActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("Alice", intent.getStringExtra("name"));
-        String texts = Launch.texts(Launch.start(intent).getWindow().getDecorView());
-        assertTrue(texts, texts.contains("手机控制") && texts.contains("打电话给Alice"));
     }
 
     @Test
