@@ -6,7 +6,8 @@ import stubserver.StubServer;
 
 /**
  * Starts the stand-in server on a free port for a test and points the proxy setting at it, so the app's fixed
- * hosts reach it; clears the setting and stops the server afterwards.
+ * hosts reach it; afterwards stops the server and points the setting back at a closed local port, so no later
+ * request leaves this machine.
  */
 public class ServerRule extends ExternalResource {
 
@@ -21,8 +22,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void after() {
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "9");
         server.stop();
     }
 
