@@ -3,43 +3,58 @@ package com.example.pwx.demo;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.AudioRecord;
 import android.os.Looper;
 
 import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.Map;
-import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 /**
- * The microphone of the tests: each recording hears speechMs of speech (a loud tone), then
- * silence, at 20 times real time.
+ * The microphone of the tests, in real time: silence, except while someone speaks (a loud tone).
  */
 public final class Microphone {
 
-    public static void speak(int speechMs) {
-        final int speech = speechMs * 16;
-        final Map<AudioRecord, int[]> heard = new WeakHashMap<>();
-        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
-                int[] position;
-                synchronized (heard) {
-                    position = heard.computeIfAbsent(record, r -> new int[1]);
-                }
-                for (int i = 0; i < size; i++, position[0]++) {
-                    buffer[offset + i] = position[0] < speech ? (short) (i % 20 < 10 ? 3000 : -3000) : 0;
-                }
-                try {
-                    Thread.sleep(size / 320);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-                return size;
+    private static volatile long speechEnds;
+
+    private static final ShadowAudioRecord.AudioRecordSource SOURCE = new ShadowAudioRecord.AudioRecordSource() {
+        @Override
+        public int readInShortArray(short[] buffer, int offset, int size, boolean blocking) {
+            try {
+                Thread.sleep(size / 16);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
-        });
+            boolean speaking = System.nanoTime() < speechEnds;
+            for (int i = 0; i < size; i++) {
+                buffer[offset + i] = speaking ? (short) (i % 20 < 10 ? 3000 : -3000) : 0;
+            }
+            return size;
+        }
+    };
+
+    /**
+     * Drops the speech singletons left by an earlier test, which hold that test's application, so
+     * that the app builds them anew.
+     */
+    public static void forgetEngines() throws ReflectiveOperationException {
+        String[][] fields = {{"com.example.pwx.demo.IntelligentSpeechManager", "instance", "asr", "wp"},
+                {"com.example.pwx.baiduspeechlib.speech.BaiduSpeechManager", "instance"},
+                {"com.example.pwx.baiduspeechlib.speech.SpeechWakeupWordsUtils", "instance"}};
+        for (String[] names : fields) {
+            for (int i = 1; i < names.length; i++) {
+                Field field = Class.forName(names[0]).getDeclaredField(names[i]);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+
+    /** Someone speaks for the next ms milliseconds (0: the microphone stays silent). */
+    public static void speak(int ms) {
+        speechEnds = System.nanoTime() + ms * 1000000L;
+        ShadowAudioRecord.setSourceProvider(record -> SOURCE);
     }
 
     /**
@@ -47,7 +62,7 @@ public final class Microphone {
      * uploads work on other threads).
      */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
