@@ -7,12 +7,12 @@ import android.support.v4.view.ViewPager;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 /**
- * Dot indicator of the guide pages: a row of dots kept at the bottom of the ViewPager (as a decor
- * view it does not scroll with the pages); the current page's dot is filled.
+ * Dot indicator of the guide pages: a row of dots laid over the bottom of the ViewPager (in the
+ * pager's parent, so it does not scroll with the pages); the current page's dot is filled.
  */
-@ViewPager.DecorView
 public class TipsLeadViewPager extends LinearLayout {
 
     private static final int COLOR_CURRENT = Color.WHITE;
@@ -45,7 +45,7 @@ public class TipsLeadViewPager extends LinearLayout {
     }
 
     /**
-     * Adds one dot per page to the ViewPager and follows its page changes.
+     * Adds one dot per page over the ViewPager and follows its page changes.
      */
     public void create() {
         for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
@@ -54,12 +54,11 @@ public class TipsLeadViewPager extends LinearLayout {
             params.setMargins(pointRadius, 0, pointRadius, 0);
             addView(point, params);
         }
-        setPadding(0, 0, 0, bottomMargin);
-        ViewPager.LayoutParams params = new ViewPager.LayoutParams();
-        params.width = bottomWidth;
-        params.height = LayoutParams.WRAP_CONTENT;
-        params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-        viewPager.addView(this, params);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(bottomWidth, LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        params.bottomMargin = bottomMargin;
+        ((RelativeLayout) viewPager.getParent()).addView(this, params);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
