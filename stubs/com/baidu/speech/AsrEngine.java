@@ -6,7 +6,8 @@ import android.media.AudioRecord;
 import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Base64;
+
+import com.example.speechrcdrcg.Http.HttpUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -15,10 +16,7 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -29,12 +27,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 800 ms of silence after speech or 5 s without speech), reports "asr.volume"
  * {"volume-percent", "volume"} every 100 ms and "asr.partial" partial results each second, then
  * "asr.end", the final "asr.partial" and "asr.finish" {"error": 0}, or "asr.finish" with an error.
- * The text comes from the speech endpoint of the app's server (lan "en" for PID 1737).
+ * The text comes from the speech endpoint of the app's server, asked through the app's speech client
+ * (com.example.speechrcdrcg.Http.HttpUtil; lan "en" for PID 1737).
  * Events arrive on the main thread.
  */
 final class AsrEngine implements EventManager {
 
-    private static final String URL_RECOGNIZE = "http://203.0.113.10:8001/speech/recognize";
     private static final int RATE = 16000;
     private static final int CHUNK = RATE / 10;
     private static final int SPEECH_DB = 50;
@@ -200,29 +198,7 @@ final class AsrEngine implements EventManager {
         }
 
         private JSONObject recognize(ByteArrayOutputStream pcm, String type) throws IOException, JSONException {
-            String body = new JSONObject().put("sn", "baidu-sdk").put("rid", rid).put("type", type)
-                    .put("lan", lan).put("rate", RATE)
-                    .put("audio", Base64.encodeToString(pcm.toByteArray(), Base64.NO_WRAP)).toString();
-            HttpURLConnection connection = (HttpURLConnection) new URL(URL_RECOGNIZE).openConnection();
-            try {
-                connection.setConnectTimeout(10000);
-                connection.setReadTimeout(30000);
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes("UTF-8"));
-                }
-                ByteArrayOutputStream reply = new ByteArrayOutputStream();
-                try (InputStream in = connection.getInputStream()) {
-                    byte[] buffer = new byte[4096];
-                    for (int n; (n = in.read(buffer)) > 0; ) {
-                        reply.write(buffer, 0, n);
-                    }
-                }
-                return new JSONObject(reply.toString("UTF-8"));
-            } finally {
-                connection.disconnect();
-            }
+            return new JSONObject(HttpUtil.getInstance().runRecognizeMethod("baidu-sdk", rid, type, lan, pcm.toByteArray()));
         }
     }
 }

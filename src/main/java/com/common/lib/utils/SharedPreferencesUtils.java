@@ -27,6 +27,11 @@ public class SharedPreferencesUtils {
     }
 
     public void saveData(String key, Object value) {
+        saveData(preferences, key, value);
+    }
+
+    /** Stores the value under its own type (as text when it is none of boolean, int, long, float). */
+    public static void saveData(SharedPreferences preferences, String key, Object value) {
         SharedPreferences.Editor editor = preferences.edit();
         if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
@@ -43,6 +48,11 @@ public class SharedPreferencesUtils {
     }
 
     public Object getData(String key, Object defValue) {
+        return getData(preferences, key, defValue);
+    }
+
+    /** Reads a value of the default's type. */
+    public static Object getData(SharedPreferences preferences, String key, Object defValue) {
         if (defValue instanceof Boolean) {
             return preferences.getBoolean(key, (Boolean) defValue);
         } else if (defValue instanceof Integer) {

@@ -17,7 +17,7 @@ public class DevInfo {
      * For wake-up word recordings that said the wake-up word.
      */
     public static String getSNNumberForWakeUpWords(Context context) {
-        return getSNNumber(context) + "_xiaobao";
+        return getSNNumber(context) + "_wakeup";
     }
 
     /**

@@ -24,6 +24,7 @@ import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import com.example.pwx.demo.network.retrofit.RetrofitUtils;
 import com.example.pwx.demo.tts.TtsUtil;
 import com.example.pwx.demo.utl.CheckUpdateVersionUtil;
+import com.example.pwx.demo.utl.LocationUtil;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -50,7 +51,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
-    static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+    public static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_CONTACTS};
 
@@ -96,8 +97,9 @@ public class Launch {
      * Robolectric starts a new application for each test but keeps the loaded classes: drops the singletons holding the
      * last one, and the HTTP client whose pooled connections may have been opened without the last test's proxy setting.
      */
-    static void reset() throws Exception {
-        for (Class<?> type : new Class<?>[]{ResposeDatabase.class, TtsUtil.class, CheckUpdateVersionUtil.class, RetrofitUtils.class}) {
+    public static void reset() throws Exception {
+        for (Class<?> type : new Class<?>[]{ResposeDatabase.class, TtsUtil.class, CheckUpdateVersionUtil.class, RetrofitUtils.class,
+                LocationUtil.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             if (field.get(null) instanceof RoomDatabase) {
@@ -164,7 +166,7 @@ public class Launch {
     }
 
     /** Idles the main thread until the condition holds (work on other threads posts back to it), at most 20 s. */
-    static void idleUntil(BooleanSupplier condition) {
+    public static void idleUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {

@@ -1,15 +1,8 @@
 package com.example.pwx.demo;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.robolectric.shadows.ShadowAudioRecord;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * The microphone of the tests, in real time: silence, except while someone speaks (a loud tone).
@@ -55,17 +48,5 @@ public final class Microphone {
     public static void speak(int ms) {
         speechEnds = System.nanoTime() + ms * 1000000L;
         ShadowAudioRecord.setSourceProvider(record -> SOURCE);
-    }
-
-    /**
-     * Runs the main looper, its clock going with real time, until done holds (speech engines and
-     * uploads work on other threads).
-     */
-    public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 750 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

@@ -1,11 +1,10 @@
 package com.example.pwx.demo;
 
-import static com.example.pwx.demo.Microphone.await;
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
@@ -47,10 +46,7 @@ public class SpeechInputTest {
     private void open(int language) throws Exception {
         Microphone.forgetEngines();
         Microphone.speak(0);
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_CONTACTS, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Launch.PERMISSIONS);
         CommonConfig.setLanguageTypeIndex(app, language);
         activity = Robolectric.setupActivity(MainActivity.class);
         button = activity.findViewById(R.id.btn_speech);
@@ -111,7 +107,7 @@ public class SpeechInputTest {
         ProgressBar volume = ShadowDialog.getLatestDialog().findViewById(R.id.progress_voice_level);
         assertTrue(volume.isShown() && volume.getProgress() > 0);
         release();
-        await(() -> asked(activity, "今天天气怎么样"));
+        idleUntil(() -> asked(activity, "今天天气怎么样"));
     }
 
     @Test
@@ -119,7 +115,7 @@ public class SpeechInputTest {
         open(0);
         press("what is the weather", 1000);
         release();
-        await(() -> asked(activity, "what is the weather"));
+        idleUntil(() -> asked(activity, "what is the weather"));
     }
 
     @Test
@@ -149,7 +145,7 @@ public class SpeechInputTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shows(recording.getWindow().getDecorView(), "58`"));
         clock.advanceTimeBy(60, TimeUnit.SECONDS);
-        await(() -> asked(activity, "现在几点了"));
+        idleUntil(() -> asked(activity, "现在几点了"));
         assertFalse(recording.isShowing());
     }
 }

@@ -1,6 +1,6 @@
 package com.example.pwx.demo;
 
-import static com.example.pwx.demo.Microphone.await;
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -72,16 +72,16 @@ public class WakeUpTest {
 
         System.setProperty("stub.spoken", "小宝小宝");
         Microphone.speak(1000);
-        await(() -> window.tvSpeakertext.isShown());
+        idleUntil(() -> window.tvSpeakertext.isShown());
         // after the reply "在呢", what is said is shown as it is recognised, and asked in the app
         System.setProperty("stub.spoken", "今天天气怎么样");
         Microphone.speak(2000);
-        await(() -> "今天天气怎么样".contentEquals(window.tvSpeakertext.getText()));
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        idleUntil(() -> "今天天气怎么样".contentEquals(window.tvSpeakertext.getText()));
+        idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent launch = shadowOf(app).getNextStartedActivity();
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(),
                 launch.getComponent());
-        await(() -> SpeechInputTest.asked(activity, "今天天气怎么样"));
+        idleUntil(() -> SpeechInputTest.asked(activity, "今天天气怎么样"));
     }
 
     @Test

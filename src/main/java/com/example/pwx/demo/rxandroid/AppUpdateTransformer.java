@@ -18,10 +18,15 @@ public class AppUpdateTransformer implements ObservableTransformer<AppUpdateInfo
 
     @Override
     public ObservableSource<AppUpdateInfo> apply(final Observable<AppUpdateInfo> upstream) {
+        return onMainThread(upstream);
+    }
+
+    /** The request on the io thread, its item on the main thread, its error through ExceptionHandle. */
+    static <T> Observable<T> onMainThread(Observable<T> upstream) {
         return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers
-                .io()).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends AppUpdateInfo>>() {
+                .io()).onErrorResumeNext(new Function<Throwable, ObservableSource<? extends T>>() {
             @Override
-            public ObservableSource<? extends AppUpdateInfo> apply(final Throwable throwable) throws Exception {
+            public ObservableSource<? extends T> apply(final Throwable throwable) throws Exception {
                 return Observable.error(ExceptionHandle.handleException(throwable));
             }
         });

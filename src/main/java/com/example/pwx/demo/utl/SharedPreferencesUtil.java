@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.common.lib.base.BaseApplication;
+import com.common.lib.utils.SharedPreferencesUtils;
 
 /**
  * The app's own key-value store, on the application context.
@@ -29,32 +30,11 @@ public class SharedPreferencesUtil {
     }
 
     public void put(String key, Object value) {
-        SharedPreferences.Editor editor = preferences.edit();
-        if (value instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Integer) {
-            editor.putInt(key, (Integer) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
-        } else {
-            editor.putString(key, value == null ? null : value.toString());
-        }
-        editor.apply();
+        SharedPreferencesUtils.saveData(preferences, key, value);
     }
 
     public Object getSharedPreference(String key, Object defaultValue) {
-        if (defaultValue instanceof Boolean) {
-            return preferences.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Integer) {
-            return preferences.getInt(key, (Integer) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return preferences.getLong(key, (Long) defaultValue);
-        } else if (defaultValue instanceof Float) {
-            return preferences.getFloat(key, (Float) defaultValue);
-        }
-        return preferences.getString(key, (String) defaultValue);
+        return SharedPreferencesUtils.getData(preferences, key, defaultValue);
     }
 
     public int getInt(String key) {

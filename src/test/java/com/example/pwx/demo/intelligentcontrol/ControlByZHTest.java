@@ -1,13 +1,6 @@
 package com.example.pwx.demo.intelligentcontrol;
 
-import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.CALL_PHONE;
-import static android.Manifest.permission.READ_CONTACTS;
-import static android.Manifest.permission.READ_EXTERNAL_STORAGE;
-import static android.Manifest.permission.READ_PHONE_STATE;
-import static android.Manifest.permission.RECORD_AUDIO;
-import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,22 +26,20 @@ import android.provider.ContactsContract.CommonDataKinds.Phone;
 import android.provider.Settings;
 import android.view.KeyEvent;
 
+import com.example.pwx.demo.Launch;
 import com.example.pwx.demo.MainActivity;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.ServerRule;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.global.Contant;
 import com.example.pwx.demo.network.api.MainImplAPI;
-import com.example.pwx.demo.utl.LocationUtil;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -74,12 +65,9 @@ public class ControlByZHTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE, READ_EXTERNAL_STORAGE, READ_PHONE_STATE,
-                ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION, RECORD_AUDIO, READ_CONTACTS, CALL_PHONE);
-        // LocationUtil keeps the first context it is given: give it this test's app
-        Field location = LocationUtil.class.getDeclaredField("instance");
-        location.setAccessible(true);
-        location.set(null, null);
+        shadowOf(app).grantPermissions(Launch.PERMISSIONS);
+        shadowOf(app).grantPermissions(CALL_PHONE);
+        Launch.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -111,14 +99,6 @@ public class ControlByZHTest {
 
     private void idle(long millis) {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
-            idle(20);
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The phone knows where it is (WGS-84 22.6, 114.0). */
@@ -167,9 +147,9 @@ public class ControlByZHTest {
     public void phoneModelAndBluetoothName() {
         assertNull(ask("我的手机是什么型号"));
         assertEquals(Build.MODEL, reply());
-        BluetoothAdapter.getDefaultAdapter().setName("小宝的手机");
+        BluetoothAdapter.getDefaultAdapter().setName("Phone 1");
         ask("我的蓝牙名称是什么");
-        assertEquals("小宝的手机", reply());
+        assertEquals("Phone 1", reply());
     }
 
     @Test
@@ -243,7 +223,7 @@ public class ControlByZHTest {
     @Test
     public void playSong() throws Exception {
         new NetworkResponseManager().queryAnswer(main, "播放小星星", "", "", null);
-        idleUntil(() -> "正在播放小星星".equals(reply()));
+        Launch.idleUntil(() -> "正在播放小星星".equals(reply()));
         idle(10000);
         assertEquals("http://203.0.113.10:8001/music/twinkle.mp3", shadowOf(app).getNextStartedActivity().getDataString());
     }
@@ -277,7 +257,7 @@ public class ControlByZHTest {
     public void taxiToAGeocodedPlace() throws Exception {
         fix();
         new NetworkResponseManager().queryAnswer(main, "打车去深圳北站", "", "", null);
-        idleUntil(() -> "正在启动滴滴".equals(reply()));
+        Launch.idleUntil(() -> "正在启动滴滴".equals(reply()));
         idle(5000);
         assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("OneTravel://dache/sendorder?source=app_name&dlat=22.6"));
     }
@@ -316,7 +296,7 @@ public class ControlByZHTest {
             cloud.add(map);
             MainImplAPI.query(System.currentTimeMillis(), text, "uid", key, type, map).subscribe(response -> answer[0] = response);
         });
-        idleUntil(() -> answer[0] != null);
+        Launch.idleUntil(() -> answer[0] != null);
         assertEquals(114.0, cloud.get(0).get("longitude"));
         assertTrue(answer[0].getContent().contains("小明"));
     }

@@ -1,7 +1,7 @@
 package com.example.pwx.demo.recordwakeup;
 
 import static android.os.Looper.getMainLooper;
-import static com.example.pwx.demo.Microphone.await;
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -69,7 +69,7 @@ public class UploadWakeupWordsServiceTest {
         // the server refused the silent recording; the next start (as MainActivity does) sends it again
         record((short) 3000);
         Robolectric.buildService(UploadWakeupWordsService.class, new Intent()).create().startCommand(0, 1);
-        await(() -> queue().equals("[]"));
+        idleUntil(() -> queue().equals("[]"));
         assertFalse(file.exists());
         assertEquals(1, new File(store.getRoot(), "wakeup_words").list().length);
         System.clearProperty("stub.store");

@@ -1,6 +1,6 @@
 package com.example.pwx.demo.recordwakeup;
 
-import static com.example.pwx.demo.Microphone.await;
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,7 +59,7 @@ public class WakeUpWordsFragmentTest {
         open("小宝小宝");
         for (String count : new String[] {"1/3", "2/3", "3/3"}) {
             Microphone.speak(1000);
-            await(() -> shows(R.id.time_count, count));
+            idleUntil(() -> shows(R.id.time_count, count));
         }
         assertTrue(shows(R.id.title_tip, "设置完成"));
         int uploads = 0;
@@ -77,10 +77,10 @@ public class WakeUpWordsFragmentTest {
     public void wrongPhraseAndSilenceShowTheirTips() throws Exception {
         open("你好");
         Microphone.speak(1000);
-        await(() -> shows(R.id.title_tip, app.getString(R.string.setting_wakeup_words_sound_error_tip)));
+        idleUntil(() -> shows(R.id.title_tip, app.getString(R.string.setting_wakeup_words_sound_error_tip)));
 
         dialog.findViewById(R.id.restart_btn).performClick();
-        await(() -> shows(R.id.title_tip, app.getString(R.string.setting_wakeup_words_client_error_tip)));
+        idleUntil(() -> shows(R.id.title_tip, app.getString(R.string.setting_wakeup_words_client_error_tip)));
         assertTrue(dialog.findViewById(R.id.restart_btn).isEnabled());
     }
 }

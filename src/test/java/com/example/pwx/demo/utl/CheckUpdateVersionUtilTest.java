@@ -1,9 +1,9 @@
 package com.example.pwx.demo.utl;
 
 import static android.os.Looper.getMainLooper;
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipFile;
 
 /** The update check that MainActivity runs once its startup permissions are granted. */
@@ -60,7 +59,7 @@ public class CheckUpdateVersionUtilTest {
         System.setProperty("stub.apk.version", "2.0.0");
         System.setProperty("stub.apk.description", "修复若干问题");
         MainActivity activity = startMain(null);
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("修复若干问题", shadowOf(offer).getMessage().toString());
 
@@ -68,8 +67,8 @@ public class CheckUpdateVersionUtilTest {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(getMainLooper()).idle();
         AppUpdateDialog progress = (AppUpdateDialog) ShadowDialog.getLatestDialog();  // shown until the APK is in
-        waitFor(() -> !progress.isShowing());
-        waitFor(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
+        idleUntil(() -> !progress.isShowing());
+        idleUntil(() -> shadowOf(activity.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
         File apk = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -84,15 +83,7 @@ public class CheckUpdateVersionUtilTest {
         System.setProperty("stub.apk.version", "1.0.0");
         startMain(null);
         long end = System.currentTimeMillis() + 1500;
-        waitFor(() -> System.currentTimeMillis() > end);
+        idleUntil(() -> System.currentTimeMillis() > end);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-    }
-
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

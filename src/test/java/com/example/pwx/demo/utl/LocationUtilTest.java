@@ -1,7 +1,7 @@
 package com.example.pwx.demo.utl;
 
+import static com.example.pwx.demo.Launch.idleUntil;
 import static com.example.pwx.demo.utl.CheckUpdateVersionUtilTest.startMain;
-import static com.example.pwx.demo.utl.CheckUpdateVersionUtilTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
+import com.example.pwx.demo.Launch;
 import com.example.pwx.demo.MainActivity;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.ServerRule;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 
 /** A location fix is reverse-geocoded and its city and district go with the next cloud question. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +32,7 @@ public class LocationUtilTest {
 
     @Test
     public void fixGivesCityAndDistrictToTheNextQuestion() throws Exception {
-        Field instance = LocationUtil.class.getDeclaredField("instance");  // may hold an earlier test's screen
-        instance.setAccessible(true);
-        instance.set(null, null);
+        Launch.reset();  // LocationUtil may hold an earlier test's screen
         MainActivity activity = startMain(null);
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -45,7 +43,7 @@ public class LocationUtilTest {
         fix.setLatitude(39.9087);
         fix.setLongitude(116.3975);
         shadowOf(locationManager).simulateLocation(fix);
-        waitFor(() -> !SharedPreferencesUtil.getInstance().getString("district").isEmpty());
+        idleUntil(() -> !SharedPreferencesUtil.getInstance().getString("district").isEmpty());
         assertEquals("北京市", SharedPreferencesUtil.getInstance().getString("city"));
         assertEquals("东城区", SharedPreferencesUtil.getInstance().getString("district"));
 
@@ -58,6 +56,6 @@ public class LocationUtilTest {
     private static void ask(MainActivity activity, String question) throws InterruptedException {
         ((TextView) activity.findViewById(R.id.et_input)).setText(question);
         activity.findViewById(R.id.speech_right_help).performClick();
-        waitFor(() -> ShadowLog.getLogsForTag("TAg").size() > 0);
+        idleUntil(() -> ShadowLog.getLogsForTag("TAg").size() > 0);
     }
 }

@@ -2,7 +2,6 @@ package com.example.pwx.demo.network.api;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,15 +10,12 @@ import android.content.res.Resources;
 import com.common.lib.exception.ExceptionHandle;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.ServerRule;
-import com.example.pwx.demo.bean.AppUpdateInfo;
-import com.example.pwx.demo.bean.PositionBean;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.bean.roomdb.BaseResponseDao;
 import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
@@ -51,7 +47,6 @@ public class MainImplAPITest {
             + "{\"match\":[\"entity\"],\"response\":{\"srcid\":\"2001\",\"answertype\":\"entity\",\"answer\":[{\"entityBean\":\"Beijing\"}]}},"
             + "{\"match\":[\"answerlist\"],\"response\":{\"srcid\":\"2003\",\"answertype\":\"answerlist\",\"avoice\":\"three colours\",\"answer\":[{\"value\":\"red\"}]}},"
             + "{\"match\":[\"answer\"],\"response\":{\"srcid\":\"1330\",\"answertype\":\"answer\",\"answer\":[{\"value\":\"a joke\"}]}},"
-            + "{\"match\":[\"song\"],\"response\":{\"srcid\":\"1100\",\"answertype\":\"entity\",\"answer\":[{\"entityBean\":\"Twinkle\",\"playList_url\":[\"http://203.0.113.10:8001/music/t.mp3\"]}]}},"
             + "{\"match\":[\"busy\"],\"response\":{\"ret\":503,\"msg\":\"server busy\"}},"
             + "{\"match\":[\"garbled\"],\"response\":\"{not json\"}]";
 
@@ -69,14 +64,11 @@ public class MainImplAPITest {
         File table = folder.newFile("answers.json");
         Files.write(table.toPath(), TABLE.getBytes(StandardCharsets.UTF_8));
         System.setProperty("stub.answers", table.getPath());
-        System.setProperty("stub.store", folder.getRoot().getPath());
     }
 
     @After
     public void tearDown() {
         System.clearProperty("stub.answers");
-        System.clearProperty("stub.store");
-        System.clearProperty("stub.apk.version");
         CommonConfig.resetHost(false, null);
     }
 
@@ -153,47 +145,8 @@ public class MainImplAPITest {
     }
 
     @Test
-    public void playMusiceGetsTheSongToPlay() throws Exception {
-        BaseResponse song = (BaseResponse) await(MainImplAPI.playMusice(System.currentTimeMillis(), "play a song", "uid", "", "", null));
-        assertEquals("1100", song.getSrcid());
-        assertEquals("Twinkle", song.getAnswer().get(0).getEntityBean());
-        assertEquals("http://203.0.113.10:8001/music/t.mp3", song.getAnswer().get(0).getPlayList_url().get(0));
-    }
-
-    @Test
-    public void reportIsStoredByTheServer() throws Exception {
-        BaseResponse reply = (BaseResponse) await(MainImplAPI.report("what", "uid-1", "wrong answer", context));
-        assertEquals(0, reply.getRet());
-        String stored = new String(Files.readAllBytes(new File(folder.getRoot(), "feedback.json").toPath()), StandardCharsets.UTF_8);
-        assertTrue(stored, stored.contains("\"feedback_msg\":\"wrong answer\"") && stored.contains("\"uid\":\"uid-1\""));
-    }
-
-    @Test
-    public void appVersionInfoNamesTheOfferedVersion() throws Exception {
-        System.setProperty("stub.apk.version", "1.2.0");
-        AppUpdateInfo info = (AppUpdateInfo) await(MainImplAPI.getAppVersionInfor(context));
-        assertEquals("V1.2.0", info.getVersionCode());
-        assertEquals("/apk/demo-1.2.0.apk", info.getDownloadUrl());
-    }
-
-    @Test
-    public void positionOfAKnownPlace() throws Exception {
-        PositionBean position = (PositionBean) await(MainImplAPI.getPosition(context, "深圳北站", "深圳市"));
-        assertEquals("OK", position.getStatus());
-        assertEquals(22.616, position.getResult().getLocation().getLat(), 1e-4);
-        assertEquals(114.0355, position.getResult().getLocation().getLng(), 1e-4);
-    }
-
-    @Test
     public void serverErrorsComeInTheLanguagesWords() throws Exception {
         CommonConfig.setLanguageTypeIndex(context, 0);
-        String live = System.getProperty("http.proxyPort");
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
-        }
-        // First, before a connection to the live server is pooled: nothing listens on the port.
-        assertEquals(resources.getStringArray(R.array.server_connect_fail_exception)[0], ((ExceptionHandle.ResponseThrowable) ask("text")).message);
-        System.setProperty("http.proxyPort", live);
         ExceptionHandle.ResponseThrowable busy = (ExceptionHandle.ResponseThrowable) ask("busy");
         assertEquals(503, busy.code);
         assertEquals("server busy", busy.message);
