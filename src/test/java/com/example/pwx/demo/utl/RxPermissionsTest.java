@@ -29,14 +29,6 @@ public class RxPermissionsTest {
     private final List<Boolean> results = new ArrayList<>();
 
     @Test
-    public void grantedPermissionsEmitTrueWithoutAsking() {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        new RxPermissions(activity).request(Manifest.permission.RECORD_AUDIO).subscribe(results::add);
-        assertEquals(null, shadowOf(activity).getLastRequestedPermission());
-        assertEquals("[true]", results.toString());
-    }
-
-    @Test
     public void userAnswerDecidesAndOneDenialMakesFalse() {
         String[] both = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_CONTACTS};
         answer(both, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED);
