@@ -1,12 +1,11 @@
 package com.baidu.speech;
 
 import android.content.Context;
-import android.media.AudioFormat;
 import android.media.AudioRecord;
-import android.media.MediaRecorder;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.example.speechrcdrcg.AudioEventManager;
 import com.example.speechrcdrcg.Http.HttpUtil;
 
 import org.json.JSONArray;
@@ -28,14 +27,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * {"volume-percent", "volume"} every 100 ms and "asr.partial" partial results each second, then
  * "asr.end", the final "asr.partial" and "asr.finish" {"error": 0}, or "asr.finish" with an error.
  * The text comes from the speech endpoint of the app's server, asked through the app's speech client
- * (com.example.speechrcdrcg.Http.HttpUtil; lan "en" for PID 1737).
+ * (com.example.speechrcdrcg.Http.HttpUtil; lan "en" for PID 1737); the microphone is read with that
+ * module's AudioEventManager helpers.
  * Events arrive on the main thread.
  */
 final class AsrEngine implements EventManager {
-
-    private static final int RATE = 16000;
-    private static final int CHUNK = RATE / 10;
-    private static final int SPEECH_DB = 50;
 
     private final Context context;
     private final List<EventListener> listeners = new CopyOnWriteArrayList<>();
@@ -118,37 +114,20 @@ final class AsrEngine implements EventManager {
         public void run() {
             AudioRecord recorder = null;
             try {
-                recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE, AudioFormat.CHANNEL_IN_MONO,
-                        AudioFormat.ENCODING_PCM_16BIT, CHUNK * 8);
-                if (recorder.getState() != AudioRecord.STATE_INITIALIZED) {
-                    throw new IOException("microphone unavailable");
-                }
-                recorder.startRecording();
+                recorder = AudioEventManager.openMicrophone();
                 ByteArrayOutputStream pcm = new ByteArrayOutputStream();
-                short[] chunk = new short[CHUNK];
+                short[] chunk = new short[AudioEventManager.CHUNK];
                 boolean spoken = false;
                 int chunks = 0;
                 int silent = 0;
                 while (!stopped && !cancelled && chunks < 600) {
-                    double sum = 0;
-                    for (int off = 0, n; off < CHUNK; off += n) {
-                        if ((n = recorder.read(chunk, off, CHUNK - off)) <= 0) {
-                            throw new IOException("microphone read failed");
-                        }
-                    }
-                    for (short s : chunk) {
-                        pcm.write(s);
-                        pcm.write(s >> 8);
-                        sum += s * s;
-                    }
+                    int db = AudioEventManager.read(recorder, chunk, pcm);
                     chunks++;
-                    double rms = Math.sqrt(sum / CHUNK);
-                    int db = rms < 1 ? 0 : (int) (20 * Math.log10(rms));
                     if (volume) {
                         post(SpeechConstant.CALLBACK_EVENT_ASR_VOLUME, "{\"volume-percent\":"
                                 + Math.min(100, db * 100 / 90) + ",\"volume\":" + db + "}", this);
                     }
-                    if (db >= SPEECH_DB) {
+                    if (db >= AudioEventManager.SPEECH_DB) {
                         if (!spoken) {
                             post(SpeechConstant.CALLBACK_EVENT_ASR_BEGIN, null, this);
                         }
@@ -168,7 +147,8 @@ final class AsrEngine implements EventManager {
                         break;
                     }
                 }
-                recorder.stop();
+                AudioEventManager.close(recorder);
+                recorder = null;
                 if (cancelled) {
                     return;
                 }
@@ -191,9 +171,7 @@ final class AsrEngine implements EventManager {
             } catch (IOException | JSONException e) {
                 post(SpeechConstant.CALLBACK_EVENT_ASR_FINISH, finish(2, 2000, String.valueOf(e.getMessage())), this);
             } finally {
-                if (recorder != null) {
-                    recorder.release();
-                }
+                AudioEventManager.close(recorder);
             }
         }
 

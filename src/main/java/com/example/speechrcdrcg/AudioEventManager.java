@@ -20,14 +20,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * What both engines share: the microphone (16 kHz mono PCM read in chunks of 100 ms), the volume
- * of a chunk, recognition by the speech server and delivery of events on the main thread.
+ * of a chunk, recognition by the speech server and delivery of events on the main thread. The
+ * microphone members are public for the Baidu speech SDK stand-in, which records the same way.
  */
-abstract class AudioEventManager implements EventManager {
+public abstract class AudioEventManager implements EventManager {
 
     static final int RATE = 16000;
-    static final int CHUNK = RATE / 10;
+    public static final int CHUNK = RATE / 10;
     /** Volume (dB of a chunk's RMS) from which a chunk counts as speech. */
-    static final int SPEECH_DB = 50;
+    public static final int SPEECH_DB = 50;
 
     /** Set while an "asr" engine records; the wake-up engine ignores the microphone meanwhile. */
     static volatile boolean asrRecording;
@@ -53,7 +54,7 @@ abstract class AudioEventManager implements EventManager {
         });
     }
 
-    static AudioRecord openMicrophone() throws IOException {
+    public static AudioRecord openMicrophone() throws IOException {
         int size = Math.max(CHUNK * 8, AudioRecord.getMinBufferSize(RATE,
                 AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT));
         AudioRecord recorder = new AudioRecord(MediaRecorder.AudioSource.MIC, RATE,
@@ -66,7 +67,7 @@ abstract class AudioEventManager implements EventManager {
         return recorder;
     }
 
-    static void close(AudioRecord recorder) {
+    public static void close(AudioRecord recorder) {
         if (recorder != null) {
             recorder.stop();
             recorder.release();
@@ -74,7 +75,7 @@ abstract class AudioEventManager implements EventManager {
     }
 
     /** Fills chunk from the microphone and appends it to pcm; returns the chunk's volume. */
-    static int read(AudioRecord recorder, short[] chunk, ByteArrayOutputStream pcm) throws IOException {
+    public static int read(AudioRecord recorder, short[] chunk, ByteArrayOutputStream pcm) throws IOException {
         for (int off = 0; off < chunk.length; ) {
             int n = recorder.read(chunk, off, chunk.length - off);
             if (n <= 0) {

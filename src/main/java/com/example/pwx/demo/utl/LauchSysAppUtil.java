@@ -190,7 +190,8 @@ public class LauchSysAppUtil {
         return number;
     }
 
-    private static void start(Context context, Intent intent, String failure) {
+    /** Starts the intent in a new task; when no app handles it, says failure (bubble and speech). */
+    static void start(Context context, Intent intent, String failure) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(intent);

@@ -6,8 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.example.pwx.demo.intelligentcontrol.ConversationAddItemUtil;
-
 /**
  * 通过链接打开应用: deep links ("imeituan://...", "baidumap://...") and web addresses.
  */
@@ -15,13 +13,8 @@ public class UriUtils {
 
     /** Opens the link in the app that handles it, or says that the app (appName) is not installed. */
     public static void openAPP(Context context, String uri, String appName) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        try {
-            context.startActivity(intent);
-        } catch (ActivityNotFoundException e) {
-            ConversationAddItemUtil.response(TextUtils.isEmpty(appName) ? "没有可以打开此链接的应用" : "您还没有安装" + appName);
-        }
+        LauchSysAppUtil.start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(uri)),
+                TextUtils.isEmpty(appName) ? "没有可以打开此链接的应用" : "您还没有安装" + appName);
     }
 
     /** Opens a download address in the given market app, or else wherever the address opens. */
