@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * "asr.end", the final "asr.partial" and "asr.finish" {"error": 0}, or "asr.finish" with an error.
  * The text comes from the speech endpoint of the app's server, asked through the app's speech client
  * (com.example.speechrcdrcg.Http.HttpUtil; lan "en" for PID 1737); the microphone is read with that
- * module's AudioEventManager helpers.
+ * module's AudioEventManager helpers, and the wake-up engine pauses while it records.
  * Events arrive on the main thread.
  */
 final class AsrEngine implements EventManager {
@@ -115,6 +115,7 @@ final class AsrEngine implements EventManager {
             AudioRecord recorder = null;
             try {
                 recorder = AudioEventManager.openMicrophone();
+                AudioEventManager.asrRecording = true;
                 ByteArrayOutputStream pcm = new ByteArrayOutputStream();
                 short[] chunk = new short[AudioEventManager.CHUNK];
                 boolean spoken = false;
@@ -149,6 +150,7 @@ final class AsrEngine implements EventManager {
                 }
                 AudioEventManager.close(recorder);
                 recorder = null;
+                release();
                 if (cancelled) {
                     return;
                 }
@@ -172,6 +174,14 @@ final class AsrEngine implements EventManager {
                 post(SpeechConstant.CALLBACK_EVENT_ASR_FINISH, finish(2, 2000, String.valueOf(e.getMessage())), this);
             } finally {
                 AudioEventManager.close(recorder);
+                release();
+            }
+        }
+
+        /** Gives the microphone back to the wake-up engine, unless a newer recording has it. */
+        private void release() {
+            if (session == this) {
+                AudioEventManager.asrRecording = false;
             }
         }
 

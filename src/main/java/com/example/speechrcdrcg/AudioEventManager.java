@@ -30,8 +30,11 @@ public abstract class AudioEventManager implements EventManager {
     /** Volume (dB of a chunk's RMS) from which a chunk counts as speech. */
     public static final int SPEECH_DB = 50;
 
-    /** Set while an "asr" engine records; the wake-up engine ignores the microphone meanwhile. */
-    static volatile boolean asrRecording;
+    /**
+     * Set while a recogniser records (the "asr" engine, or the Baidu speech SDK stand-in); the
+     * wake-up engine ignores the microphone meanwhile, as a phone's microphone serves one recorder.
+     */
+    public static volatile boolean asrRecording;
 
     protected final Context context;
     private final List<EventListener> listeners = new CopyOnWriteArrayList<>();

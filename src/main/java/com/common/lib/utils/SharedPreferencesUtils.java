@@ -10,18 +10,15 @@ public class SharedPreferencesUtils {
 
     private static final String FILE_NAME = "common_lib_data";
     private static SharedPreferencesUtils instance;
-    private final Context context;
     private final SharedPreferences preferences;
 
     private SharedPreferencesUtils(Context context) {
-        this.context = context;
         preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPreferencesUtils getInstance(Context context) {
-        Context appContext = context.getApplicationContext();
-        if (instance == null || instance.context != appContext) {
-            instance = new SharedPreferencesUtils(appContext);
+        if (instance == null) {
+            instance = new SharedPreferencesUtils(context.getApplicationContext());
         }
         return instance;
     }

@@ -1,5 +1,5 @@
 /**
- * Automatically generated file. DO NOT MODIFY
+ * Written by hand in place of the build's generated class: the one field that the code reads.
  */
 package com.example.pwx.demo;
 

@@ -609,7 +609,11 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
                     audioProgressDialog.dismissDialog();
                 }
 
-                IntelligentSpeechManager.getInstance().stopASR();
+                if (Contant.isBaiduSpeech || CommonConfig.getLanguageTypeIndex() == 0) {
+                    BaiduSpeechManager.getInstance(BaseApplication.getInstance().getApplicationContext()).stop();
+                } else {
+                    IntelligentSpeechManager.getInstance().stopASR();
+                }
             }
         }).subscribe();
 

@@ -207,6 +207,7 @@ public class SettingActivity extends CommonSpeechActivity {
             Toast.makeText(SettingActivity.this,
                 getResources().getStringArray(R.array.authorized_sucess)[postion], Toast.LENGTH_SHORT).show();
             FloatingWindowUtil.setFloatingShowState(true);
+            FloatingWindowUtil.hideFloatingWindow(SettingActivity.this);
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
               @Override

@@ -25,6 +25,7 @@ import com.example.pwx.demo.network.retrofit.RetrofitUtils;
 import com.example.pwx.demo.tts.TtsUtil;
 import com.example.pwx.demo.utl.CheckUpdateVersionUtil;
 import com.example.pwx.demo.utl.LocationUtil;
+import com.example.pwx.demo.utl.SharedPreferencesUtil;
 
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -99,7 +100,7 @@ public class Launch {
      */
     public static void reset() throws Exception {
         for (Class<?> type : new Class<?>[]{ResposeDatabase.class, TtsUtil.class, CheckUpdateVersionUtil.class, RetrofitUtils.class,
-                LocationUtil.class}) {
+                LocationUtil.class, SharedPreferencesUtils.class, SharedPreferencesUtil.class}) {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             if (field.get(null) instanceof RoomDatabase) {

@@ -16,12 +16,20 @@ import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.common.lib.base.BaseApplication;
+import com.example.pwx.demo.bean.roomdb.BaseResponse;
+import com.example.pwx.demo.network.api.MainImplAPI;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+
+import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * The main screen in use, against the stand-in server.
@@ -47,7 +57,6 @@ public class MainScreenTest {
 
     @Before
     public void start() throws Exception {
-        Launch.reset();
         shadowOf(app).grantPermissions(Launch.PERMISSIONS);
     }
 
@@ -79,6 +88,31 @@ public class MainScreenTest {
         Launch.ask(main, "你好");
         assertEquals("你好\n你好，有什么可以帮你？\n", conversation());
         assertEquals("你好，有什么可以帮你？", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+    }
+
+    @Test
+    public void defaultTableIsSpokenAndItsCardsLinkAndRecommend() throws Exception {
+        main = Launch.main();
+        String noAnswer = app.getResources().getStringArray(R.array.cannot_find_result)[1];
+        for (JsonElement entry : JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("answers.json"),
+                StandardCharsets.UTF_8)).getAsJsonArray()) {
+            String query = entry.getAsJsonObject().getAsJsonArray("match").get(0).getAsString();
+            BaseResponse[] answer = new BaseResponse[1];
+            MainImplAPI.query(System.currentTimeMillis(), query, "uid").subscribe(r -> answer[0] = r);
+            Launch.idleUntil(() -> answer[0] != null);
+            assertFalse(query, answer[0].getContent().contains("null") || answer[0].getContent().equals(noAnswer));
+        }
+        Launch.ask(main, "长城");
+        RecyclerView list = main.findViewById(R.id.recycler_conversation);
+        View card = list.getChildAt(list.getChildCount() - 1);
+        card.findViewById(R.id.tv_wiki_dec).performClick();
+        LinkingWebActivity page = (LinkingWebActivity) Launch.follow(main);
+        WebView web = page.findViewById(R.id.link_web);
+        shadowOf(web).getWebViewClient().onPageFinished(web, shadowOf(web).getLastLoadedUrl());
+        assertFalse(page.isFinishing());
+        ((RecyclerView) card.findViewById(R.id.rcyl_recommend)).getChildAt(1).performClick();
+        Launch.idleUntil(() -> items() == 4);
+        assertTrue(conversation(), conversation().contains("颐和园\n"));
     }
 
     @Test

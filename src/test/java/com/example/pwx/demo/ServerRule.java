@@ -7,7 +7,8 @@ import stubserver.StubServer;
 /**
  * Starts the stand-in server on a free port for a test and points the proxy setting at it, so the app's fixed
  * hosts reach it; afterwards stops the server and points the setting back at a closed local port, so no later
- * request leaves this machine.
+ * request leaves this machine. Before the test it also drops the app's singletons that an earlier test's
+ * application left (Launch.reset).
  */
 public class ServerRule extends ExternalResource {
 
@@ -15,6 +16,7 @@ public class ServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        Launch.reset();
         server = StubServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -26,7 +28,8 @@ public class ServerRule extends ExternalResource {
         server.stop();
     }
 
-    public int port() {
-        return server.port();
+    /** Whether the app has asked for the path. */
+    public boolean served(String path) {
+        return server.served().contains(path);
     }
 }

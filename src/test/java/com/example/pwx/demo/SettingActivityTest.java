@@ -46,7 +46,8 @@ public class SettingActivityTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        Launch.reset();
         app = RuntimeEnvironment.getApplication();
         CommonConfig.setLanguageTypeIndex(app, 0);
     }

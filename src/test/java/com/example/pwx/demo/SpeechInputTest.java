@@ -112,10 +112,15 @@ public class SpeechInputTest {
 
     @Test
     public void englishSpeechIsAskedOnRelease() throws Exception {
-        open(0);
-        press("what is the weather", 1000);
-        release();
-        idleUntil(() -> asked(activity, "what is the weather"));
+        System.setProperty("stub.spoken.lan", "en");  // the Chinese model hears nothing
+        try {
+            open(0);
+            press("what is the weather", 1000);
+            release();
+            idleUntil(() -> asked(activity, "what is the weather"));
+        } finally {
+            System.clearProperty("stub.spoken.lan");
+        }
     }
 
     @Test
@@ -135,17 +140,19 @@ public class SpeechInputTest {
     }
 
     @Test
-    public void countdownStopsRecordingAtZero() throws Exception {
+    public void countdownAsksTheQuestionAtTheLimitInEitherLanguage() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        open(1);
-        press("现在几点了", 1000);
-        Dialog recording = ShadowDialog.getLatestDialog();
-        clock.advanceTimeBy(1, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shows(recording.getWindow().getDecorView(), "58`"));
-        clock.advanceTimeBy(60, TimeUnit.SECONDS);
-        idleUntil(() -> asked(activity, "现在几点了"));
-        assertFalse(recording.isShowing());
+        for (String[] said : new String[][] {{"1", "现在几点了"}, {"0", "what time is it"}}) {
+            open(Integer.parseInt(said[0]));
+            press(said[1], 1000);
+            Dialog recording = ShadowDialog.getLatestDialog();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(shows(recording.getWindow().getDecorView(), "58`"));
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            idleUntil(() -> asked(activity, said[1]));
+            assertFalse(recording.isShowing());
+        }
     }
 }

@@ -17,7 +17,6 @@ import com.example.pwx.demo.bean.roomdb.ResposeDatabase;
 import java.util.Arrays;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +35,6 @@ public class StartTest {
     public ServerRule server = new ServerRule();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
     @After
     public void reset() throws Exception {
         Launch.reset();

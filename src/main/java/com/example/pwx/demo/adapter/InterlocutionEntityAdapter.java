@@ -20,25 +20,21 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.pwx.demo.LinkingWebActivity;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.bean.AnswerBean;
-import com.example.pwx.demo.utl.HiAnalyticsUtil;
 
-import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
  * One item per entity of a generic entity list answer: picture, name and description. Tapping an
- * item with a link opens it in LinkingWebActivity and reports the click with the answer's srcid.
+ * item with a link opens it in LinkingWebActivity.
  */
 public class InterlocutionEntityAdapter extends RecyclerView.Adapter<InterlocutionEntityAdapter.InterlocutionEntityViewHolder> {
 
     private Context context;
     List<AnswerBean> answerBeans;
-    private String srcid;
 
     public InterlocutionEntityAdapter(Context context, List<AnswerBean> results, String srcid) {
         this.context = context;
         this.answerBeans = results;
-        this.srcid = srcid;
     }
 
     @NonNull
@@ -61,10 +57,6 @@ public class InterlocutionEntityAdapter extends RecyclerView.Adapter<Interlocuti
                     Intent intent = new Intent(activity, LinkingWebActivity.class);
                     intent.putExtra("Linking", answerBean.getLink());
                     activity.startActivity(intent);
-                    LinkedHashMap<String, String> map = new LinkedHashMap<>();
-                    map.put("InterlocutionContent_click_srcid", srcid);
-                    map.put("InterlocutionContent_click_url", answerBean.getLink());
-                    HiAnalyticsUtil.reportEvent("6003", map);
                 }
             }
         });

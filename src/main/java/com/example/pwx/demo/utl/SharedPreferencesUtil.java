@@ -13,18 +13,15 @@ public class SharedPreferencesUtil {
 
     private static final String FILE_NAME = "speech_app_data";
     private static SharedPreferencesUtil instance;
-    private final Context context;
     private final SharedPreferences preferences;
 
     private SharedPreferencesUtil(Context context) {
-        this.context = context;
         preferences = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     public static synchronized SharedPreferencesUtil getInstance() {
-        Context appContext = BaseApplication.getInstance().getApplicationContext();
-        if (instance == null || instance.context != appContext) {
-            instance = new SharedPreferencesUtil(appContext);
+        if (instance == null) {
+            instance = new SharedPreferencesUtil(BaseApplication.getInstance().getApplicationContext());
         }
         return instance;
     }

@@ -1,6 +1,6 @@
 package com.example.pwx.demo.adapter;
 
-import static org.junit.Assert.assertNotNull;
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,11 +75,7 @@ public abstract class CardsTestBase {
     View ask(String query) {
         final BaseResponse[] answer = new BaseResponse[1];
         MainImplAPI.query(System.currentTimeMillis(), query, "test").subscribe(r -> answer[0] = r);
-        for (int i = 0; i < 500 && answer[0] == null; i++) {
-            idle();
-            sleep();
-        }
-        assertNotNull("no answer to " + query, answer[0]);
+        idleUntil(() -> answer[0] != null);
         return show(answer[0]);
     }
 
@@ -99,14 +95,6 @@ public abstract class CardsTestBase {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void sleep() {
-        try {
-            Thread.sleep(10);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
     }
 
     /** The link the last tap opened in LinkingWebActivity, or null. */

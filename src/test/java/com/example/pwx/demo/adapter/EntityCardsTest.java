@@ -1,5 +1,6 @@
 package com.example.pwx.demo.adapter;
 
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,7 +93,7 @@ public class EntityCardsTest extends CardsTestBase {
         assertEquals("世界遗产", ((TextView) item(row, R.id.recycle_wiki_relate, 1)).getText().toString());
         assertEquals("知识聚合·百科", text(row, R.id.tv_resurce));
         row.findViewById(R.id.tv_wiki_dec).performClick();
-        assertEquals("http://203.0.113.10:8001/page/wall", openedLink());
+        assertEquals("http://203.0.113.1:8001/page/wall", openedLink());
     }
 
     @Test
@@ -116,10 +117,7 @@ public class EntityCardsTest extends CardsTestBase {
             ListView reasons = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
             reasons.performItemClick(null, 1, 1);
             File feedback = new File(store.getRoot(), "feedback.json");
-            for (int i = 0; i < 500 && ShadowToast.shownToastCount() == toasts; i++) {
-                idle();
-                sleep();
-            }
+            idleUntil(() -> ShadowToast.shownToastCount() > toasts);
             assertEquals("感谢反馈，已提交", ShadowToast.getTextOfLatestToast());
             String sent = new String(Files.readAllBytes(feedback.toPath()), StandardCharsets.UTF_8);
             assertTrue(sent, sent.contains("长城") && sent.contains("答非所问"));

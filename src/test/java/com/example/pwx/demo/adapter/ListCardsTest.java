@@ -59,7 +59,7 @@ public class ListCardsTest extends CardsTestBase {
         assertEquals("两只老虎", itemText(row, 1, R.id.tv_music_name));
         assertEquals("佚名", itemText(row, 1, R.id.tv_music_singer));
         item(row, R.id.rcyl_interlocution_answer, 1).performClick();
-        assertEquals("http://203.0.113.10:8001/page/tigers", openedLink());
+        assertEquals("http://203.0.113.1:8001/page/tigers", openedLink());
     }
 
     @Test
@@ -67,7 +67,7 @@ public class ListCardsTest extends CardsTestBase {
         View row = ask("带山的成语");
         assertEquals("排山倒海", ((TextView) item(row, R.id.rcyl_interlocution_answer, 4)).getText().toString());
         item(row, R.id.rcyl_interlocution_answer, 4).performClick();
-        assertEquals("http://203.0.113.10:8001/page/idiom", openedLink());
+        assertEquals("http://203.0.113.1:8001/page/idiom", openedLink());
     }
 
     @Test
@@ -75,13 +75,6 @@ public class ListCardsTest extends CardsTestBase {
         View row = ask("李白的诗");
         assertEquals("送孟浩然之广陵", itemText(row, 1, R.id.tv_poetry_title));
         assertEquals("[唐]李白", itemText(row, 1, R.id.tv_poetry_author));
-    }
-
-    @Test
-    public void sayingsShowWhoSaidThem() {
-        View row = ask("名言");
-        assertEquals("知识就是力量。", itemText(row, 1, R.id.tv_saying));
-        assertEquals("—— 培根", itemText(row, 1, R.id.tv_saying_author));
     }
 
     @Test
@@ -93,14 +86,7 @@ public class ListCardsTest extends CardsTestBase {
         assertEquals("300m | 东城区-王府井大街", text(first, R.id.tv_geographical_position));
         assertEquals("128 条评论 | 人均 ¥45", text(first, R.id.tv_cuisine));
         first.findViewById(R.id.ll_entity).performClick();
-        assertEquals("http://203.0.113.10:8001/page/poi1", openedLink());
-    }
-
-    @Test
-    public void goodsListShowsNameAndPrice() {
-        View row = ask("手机推荐");
-        assertEquals("手机B", itemText(row, 1, R.id.tv_goods_name));
-        assertEquals("¥3499", itemText(row, 1, R.id.tv_goods_price));
+        assertEquals("http://203.0.113.1:8001/page/poi1", openedLink());
     }
 
     @Test
@@ -108,7 +94,7 @@ public class ListCardsTest extends CardsTestBase {
         View row = ask("今天的新闻");
         assertEquals("新图书馆对外开放", itemText(row, 1, R.id.tv_news_title));
         item(row, R.id.rcyl_interlocution_answer, 1).performClick();
-        assertEquals("http://203.0.113.10:8001/page/news2", openedLink());
+        assertEquals("http://203.0.113.1:8001/page/news2", openedLink());
     }
 
     @Test

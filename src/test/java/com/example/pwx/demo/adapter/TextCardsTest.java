@@ -74,7 +74,7 @@ public class TextCardsTest extends CardsTestBase {
         assertEquals("知识聚合·知道", text(row, R.id.tv_resurce));
         assertEquals(View.VISIBLE, row.findViewById(R.id.img_linking).getVisibility());
         row.findViewById(R.id.ll_answer_content).performClick();
-        assertEquals("http://203.0.113.10:8001/page/qa", openedLink());
+        assertEquals("http://203.0.113.1:8001/page/qa", openedLink());
     }
 
     @Test
@@ -120,7 +120,7 @@ public class TextCardsTest extends CardsTestBase {
         assertEquals(Integer.MAX_VALUE, content.getMaxLines());
         assertEquals("知识聚合·解梦", text(row, R.id.tv_resurce));
         row.findViewById(R.id.img_linking).performClick();
-        assertEquals("http://203.0.113.10:8001/page/dream", openedLink());
+        assertEquals("http://203.0.113.1:8001/page/dream", openedLink());
     }
 
     @Test

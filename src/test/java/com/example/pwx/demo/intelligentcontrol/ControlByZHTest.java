@@ -67,7 +67,6 @@ public class ControlByZHTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Launch.PERMISSIONS);
         shadowOf(app).grantPermissions(CALL_PHONE);
-        Launch.reset();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(1000);
         while (shadowOf(app).getNextStartedActivity() != null) {

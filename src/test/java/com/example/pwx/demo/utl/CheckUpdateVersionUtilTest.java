@@ -82,6 +82,7 @@ public class CheckUpdateVersionUtilTest {
     public void sameVersionShowsNothing() throws Exception {
         System.setProperty("stub.apk.version", "1.0.0");
         startMain(null);
+        idleUntil(() -> server.served("/apk_version"));
         long end = System.currentTimeMillis() + 1500;
         idleUntil(() -> System.currentTimeMillis() > end);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

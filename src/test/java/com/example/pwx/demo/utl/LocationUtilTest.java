@@ -11,7 +11,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
 
-import com.example.pwx.demo.Launch;
 import com.example.pwx.demo.MainActivity;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.ServerRule;
@@ -32,7 +31,6 @@ public class LocationUtilTest {
 
     @Test
     public void fixGivesCityAndDistrictToTheNextQuestion() throws Exception {
-        Launch.reset();  // LocationUtil may hold an earlier test's screen
         MainActivity activity = startMain(null);
         LocationManager locationManager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);

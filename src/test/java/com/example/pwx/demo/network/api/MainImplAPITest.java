@@ -1,8 +1,7 @@
 package com.example.pwx.demo.network.api;
 
-import static android.os.Looper.getMainLooper;
+import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -76,10 +75,7 @@ public class MainImplAPITest {
     private static Object await(Observable<?> observable) throws InterruptedException {
         final AtomicReference<Object> outcome = new AtomicReference<>();
         observable.subscribe(outcome::set, outcome::set);
-        for (int i = 0; i < 500 && outcome.get() == null; i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> outcome.get() != null);
         return outcome.get();
     }
 
@@ -91,8 +87,12 @@ public class MainImplAPITest {
         return ((BaseResponse) ask(query)).getContent();
     }
 
-    private static <T> T onDb(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get();
+    private static <T> T onDb(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
@@ -131,14 +131,8 @@ public class MainImplAPITest {
             return null;
         });
         content("entity");
-        List<BaseResponse> rows = null;
-        for (int i = 0; i < 100; i++) {
-            rows = onDb(() -> dao.loadAllData(1));
-            if (rows.size() == 30 && "Beijing".equals(rows.get(29).getContent())) {
-                break;
-            }
-            Thread.sleep(20);
-        }
+        idleUntil(() -> "Beijing".equals(onDb(() -> dao.loadAllData(1)).get(29).getContent()));
+        List<BaseResponse> rows = onDb(() -> dao.loadAllData(1));
         assertEquals(30, rows.size());
         assertEquals("q1", rows.get(0).getContent());
         assertEquals("Beijing", rows.get(29).getContent());
