@@ -30,7 +30,10 @@ import com.example.pwx.demo.utl.SharedPreferencesUtil;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import io.reactivex.Observable;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -164,6 +167,14 @@ public class Launch {
     /** Runs the main thread's due tasks (advancing its clock by the given time) and lays the views out. */
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The item or the error of the observable, idling the main thread that delivers it. */
+    public static Object await(Observable<?> observable) {
+        final AtomicReference<Object> outcome = new AtomicReference<>();
+        observable.subscribe(outcome::set, outcome::set);
+        idleUntil(() -> outcome.get() != null);
+        return outcome.get();
     }
 
     /** Idles the main thread until the condition holds (work on other threads posts back to it), at most 20 s. */

@@ -25,11 +25,8 @@ import com.example.pwx.demo.network.api.MainImplAPI;
 import com.example.pwx.demo.network.retrofit.CommonConfig;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
 import java.net.ServerSocket;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -94,13 +91,10 @@ public class MainScreenTest {
     public void defaultTableIsSpokenAndItsCardsLinkAndRecommend() throws Exception {
         main = Launch.main();
         String noAnswer = app.getResources().getStringArray(R.array.cannot_find_result)[1];
-        for (JsonElement entry : JsonParser.parseReader(new InputStreamReader(StubServer.class.getResourceAsStream("answers.json"),
-                StandardCharsets.UTF_8)).getAsJsonArray()) {
+        for (JsonElement entry : StubServer.answerTable()) {
             String query = entry.getAsJsonObject().getAsJsonArray("match").get(0).getAsString();
-            BaseResponse[] answer = new BaseResponse[1];
-            MainImplAPI.query(System.currentTimeMillis(), query, "uid").subscribe(r -> answer[0] = r);
-            Launch.idleUntil(() -> answer[0] != null);
-            assertFalse(query, answer[0].getContent().contains("null") || answer[0].getContent().equals(noAnswer));
+            String spoken = ((BaseResponse) Launch.await(MainImplAPI.query(System.currentTimeMillis(), query, "uid"))).getContent();
+            assertFalse(query, spoken.contains("null") || spoken.equals(noAnswer));
         }
         Launch.ask(main, "长城");
         RecyclerView list = main.findViewById(R.id.recycler_conversation);

@@ -1,6 +1,5 @@
 package com.example.pwx.demo.adapter;
 
-import static com.example.pwx.demo.Launch.idleUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.pwx.demo.IntelligentSpeechManager;
+import com.example.pwx.demo.Launch;
 import com.example.pwx.demo.LinkingWebActivity;
 import com.example.pwx.demo.ServerRule;
 import com.example.pwx.demo.SpeechRecognizerResultListener;
@@ -73,10 +73,7 @@ public abstract class CardsTestBase {
 
     /** Asks the stand-in server and shows its answer as the only row; returns the row. */
     View ask(String query) {
-        final BaseResponse[] answer = new BaseResponse[1];
-        MainImplAPI.query(System.currentTimeMillis(), query, "test").subscribe(r -> answer[0] = r);
-        idleUntil(() -> answer[0] != null);
-        return show(answer[0]);
+        return show((BaseResponse) Launch.await(MainImplAPI.query(System.currentTimeMillis(), query, "test")));
     }
 
     View show(BaseResponse response) {

@@ -8,6 +8,7 @@ import android.content.res.Resources;
 
 import com.common.lib.exception.ExceptionHandle;
 import com.example.pwx.demo.R;
+import com.example.pwx.demo.Launch;
 import com.example.pwx.demo.ServerRule;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.bean.roomdb.BaseResponseDao;
@@ -20,9 +21,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.Observable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -71,19 +70,11 @@ public class MainImplAPITest {
         CommonConfig.resetHost(false, null);
     }
 
-    /** The item or the error of the observable, idling the main looper that delivers it. */
-    private static Object await(Observable<?> observable) throws InterruptedException {
-        final AtomicReference<Object> outcome = new AtomicReference<>();
-        observable.subscribe(outcome::set, outcome::set);
-        idleUntil(() -> outcome.get() != null);
-        return outcome.get();
+    private static Object ask(String query) {
+        return Launch.await(MainImplAPI.query(System.currentTimeMillis(), query, "uid", "", "", null));
     }
 
-    private static Object ask(String query) throws InterruptedException {
-        return await(MainImplAPI.query(System.currentTimeMillis(), query, "uid", "", "", null));
-    }
-
-    private static String content(String query) throws InterruptedException {
+    private static String content(String query) {
         return ((BaseResponse) ask(query)).getContent();
     }
 
