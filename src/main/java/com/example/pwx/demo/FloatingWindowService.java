@@ -165,8 +165,8 @@ public class FloatingWindowService extends Service {
                         };
                         // Five seconds after a final result, the text is cleared, the window is
                         // hidden and Contant.isFinished is set. This shares the single runnable
-                        // with onWakeUpStop, so each new post cancels whichever delayed task was
-                        // still pending.
+                        // with onWakeUpStop, so a new final result cancels whichever delayed task
+                        // was still pending.
                         handler.postDelayed(runnable, 5000);
                     }
 
@@ -185,6 +185,11 @@ public class FloatingWindowService extends Service {
                     @Override
                     public void onWakeUpStop() {
                         /***4 秒后文字为空则悬浮窗消失**/
+                        // Text already shown (a final result) is cleared and hidden by its own
+                        // pending task, which is left to run.
+                        if (!TextUtils.isEmpty(tvSpeakertext.getText().toString())) {
+                            return;
+                        }
                         if (runnable != null) {
                             handler.removeCallbacks(runnable);
                         }
@@ -280,6 +285,8 @@ public class FloatingWindowService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        IntelligentSpeechManager.getInstance().setSpeechResultText(null);
         if (mFloatView != null) {
             // The view is removed only if it was created and added in initFloatView.
             mWindowManager.removeView(mFloatView);

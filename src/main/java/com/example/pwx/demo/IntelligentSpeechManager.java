@@ -186,8 +186,8 @@ public class IntelligentSpeechManager implements EventListener {
     if (name == "asr.end") {
       try {
         JSONObject jsonObject = new JSONObject(params);
-        // Only err_no 0 is handled; other codes are ignored silently. A missing key throws
-        // JSONException, which is only logged below.
+        // Only err_no 0 gives text; another code, or a missing key (JSONException below), tells
+        // the listener that recognition failed.
         int err_no = jsonObject.getInt("err_no");
         if (err_no == 0) {
           // Full stops and U+FFFD characters are stripped before the empty check, so a result made
@@ -239,9 +239,14 @@ public class IntelligentSpeechManager implements EventListener {
               listener.onAsrPartialResult(text);
             }
           }
+        } else if (listener != null) {
+          listener.onAsrEmptyOrErrorResult();
         }
       } catch (JSONException e) {
         e.printStackTrace();
+        if (listener != null) {
+          listener.onAsrEmptyOrErrorResult();
+        }
       }
       //语音音量返回
     }else if(name == "asr.volume"){

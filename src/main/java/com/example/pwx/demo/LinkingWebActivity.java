@@ -47,7 +47,7 @@ public class LinkingWebActivity extends CommonSpeechActivity {
     String url = getIntent().getStringExtra("Linking");
     LogUtil.i("TAG",url+"");
     linkWeb.setWhitelist(Contant.WHITE_LIST);
-    linkWeb.setDefaultErrorPage(url);
+    linkWeb.setDefaultErrorPage("about:blank");
     ViewUtil.initWebView(this, linkWeb);
     linkWeb.setWebViewClient(new WebViewClient() {
       /**
@@ -81,7 +81,7 @@ public class LinkingWebActivity extends CommonSpeechActivity {
         LogUtil.i("TAG",url+"");
         super.onPageFinished(view, url);
         tvTitle.setVisibility(View.VISIBLE);
-        // A non-whitelisted page that still loaded here, such as the initial URL, is handed off
+        // A non-whitelisted page that still loaded here, such as a redirect target, is handed off
         // once and this screen closes.
         if(!linkWeb.isWhiteListUrl(url) && isDownload){
           try{
@@ -102,7 +102,18 @@ public class LinkingWebActivity extends CommonSpeechActivity {
         }
       }
     });
-    linkWeb.loadUrl(url);
+    if (linkWeb.isWhiteListUrl(url)) {
+      linkWeb.loadUrl(url);
+    } else {
+      // 白名单外的链接不在此加载，交给系统打开并关闭当前页面
+      try {
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            .setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK));
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      finish();
+    }
     // 设置下载监听
     linkWeb.setDownloadListener(new DownloadListener() {
       @Override

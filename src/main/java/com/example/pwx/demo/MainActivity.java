@@ -614,6 +614,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
                 } else {
                     IntelligentSpeechManager.getInstance().stopASR();
                 }
+                binding.include.btnSpeech.setText(getResources().getStringArray(R.array.hold_and_talk)[CommonConfig.getLanguageTypeIndex()]);
             }
         }).subscribe();
 
@@ -723,6 +724,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         super.onDestroy();
         unregisterReceiver(broadcastReceiver);
         TtsUtil.getInstance().onDestroy();
+        CheckUpdateVersionUtil.release(this);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.example.pwx.demo;
 
 import android.Manifest;
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -86,13 +87,13 @@ public class SettingActivity extends CommonSpeechActivity {
 
     //无障碍
     AccessibilityManager accessibilityManager = (AccessibilityManager)getSystemService(ACCESSIBILITY_SERVICE);
-    // The switch mirrors isEnabled only when the view is built. Toggling opens system settings
-    // only while the service is off; otherwise it does nothing.
-    binding.swAccessibilitySetting.setChecked(accessibilityManager.isEnabled());
+    // The switch mirrors this app's own service only when the view is built. Toggling opens system
+    // settings only while that service is off; otherwise it does nothing.
+    binding.swAccessibilitySetting.setChecked(isOwnServiceEnabled(accessibilityManager));
     binding.swAccessibilitySetting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if(!accessibilityManager.isEnabled()){
+        if(!isOwnServiceEnabled(accessibilityManager)){
           openService(SettingActivity.this.getApplicationContext());
         }
       }
@@ -156,6 +157,18 @@ public class SettingActivity extends CommonSpeechActivity {
             binding.switchWakeup.setChecked(false);
           }
         });
+  }
+
+  /**
+   * 本应用的无障碍服务是否已开启（其他应用的服务不算）
+   */
+  private boolean isOwnServiceEnabled(AccessibilityManager accessibilityManager) {
+    for (AccessibilityServiceInfo info : accessibilityManager.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_ALL_MASK)) {
+      if (getPackageName().equals(info.getResolveInfo().serviceInfo.packageName)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   private void openService(Context context) {

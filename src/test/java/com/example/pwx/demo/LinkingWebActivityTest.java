@@ -57,7 +57,7 @@ public class LinkingWebActivityTest {
     @Test
     public void pageOffTheListIsHandedOffAndCloses() {
         open(OFF_LIST);
-        shadowOf(web).getWebViewClient().onPageFinished(web, OFF_LIST);
+        assertNull(shadowOf(web).getLastLoadedUrl());
         assertEquals(OFF_LIST, nextStartedUrl());
         assertTrue(activity.isFinishing());
     }

@@ -10,14 +10,19 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.accessibility.AccessibilityManager;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -27,6 +32,7 @@ import com.example.pwx.demo.network.retrofit.CommonConfig;
 import com.example.pwx.demo.utl.FloatingWindowUtil;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -140,7 +146,17 @@ public class SettingActivityTest {
 
     @Test
     public void accessibilitySwitchOpensSystemSettings() {
+        // another app's service is on, this app's own is not
+        AccessibilityServiceInfo other = new AccessibilityServiceInfo();
+        ResolveInfo resolve = new ResolveInfo();
+        resolve.serviceInfo = new ServiceInfo();
+        resolve.serviceInfo.packageName = "com.other.reader";
+        other.setResolveInfo(resolve);
+        AccessibilityManager manager = (AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE);
+        shadowOf(manager).setEnabled(true);
+        shadowOf(manager).setEnabledAccessibilityServiceList(Collections.singletonList(other));
         SettingActivity activity = settings();
+        assertFalse(((CompoundButton) activity.findViewById(R.id.sw_accessibility_setting)).isChecked());
         click(activity, R.id.sw_accessibility_setting);
         assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }

@@ -102,8 +102,8 @@ public class BaiduSpeechManager {
         // commit() writes synchronously, so the key is gone before start() reads the same
         // preferences.
         sp.edit().remove("infile").commit();
-        // Created only while the field is null. After onDestroy the released recognizer stays here
-        // and is not rebuilt.
+        // Created only while the field is null, so the first one is kept until onDestroy releases
+        // it and the next getInstance builds a new one.
         if (myRecognizer == null) {
             myRecognizer = new MyRecognizer(context, listener);
         }
@@ -173,6 +173,7 @@ public class BaiduSpeechManager {
 
     public void onDestroy() {
         myRecognizer.release();
+        myRecognizer = null;
     }
 
 }

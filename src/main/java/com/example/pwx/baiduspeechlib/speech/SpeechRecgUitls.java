@@ -15,7 +15,8 @@ import com.example.pwx.baiduspeechlib.speech.recognization.online.OnlineRecogPar
 import java.util.Map;
 
 /**
- * Singleton holding its own MyRecognizer. Only volume is forwarded to messageStatusRecogListener.
+ * Singleton holding its own MyRecognizer. Only volume is forwarded to messageStatusRecogListener;
+ * final text goes to speechTextListener.
  */
 public class SpeechRecgUitls {
 
@@ -63,8 +64,8 @@ public class SpeechRecgUitls {
     }
 
     /**
-     * Public, and each call builds a new MyRecognizer that replaces the field. The previous one is
-     * not released here.
+     * Public, and each call builds a new MyRecognizer that replaces the field, releasing the
+     * previous one.
      */
     public void initRecog() {
         StatusRecogListener listener = new StatusRecogListener() {
@@ -94,6 +95,9 @@ public class SpeechRecgUitls {
             @Override
             public void onAsrFinalResult(String[] results, RecogResult recogResult) {
                 super.onAsrFinalResult(results, recogResult);
+                if (speechTextListener != null) {
+                    speechTextListener.updateText(results[0]);
+                }
             }
 
             @Override
@@ -109,6 +113,9 @@ public class SpeechRecgUitls {
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // Synchronous write, so "infile" is removed before any start() fetches parameters.
         sp.edit().remove("infile").commit();
+        if (myRecognizer != null) {
+            myRecognizer.release();
+        }
         myRecognizer = new MyRecognizer(context, listener);
         apiParams = getApiParams(context);
 
@@ -153,6 +160,8 @@ public class SpeechRecgUitls {
 
     public void onDestroy() {
         myRecognizer.release();
+        // The next getInstance builds a new recognizer.
+        instance = null;
     }
 
     /**

@@ -26,7 +26,7 @@ public class SpeechWakeupWordsUtils {
 
     /**
      * Static, so it is shared by every instance. Any new instance, including one built through the
-     * public constructor, replaces the recognizer all of them use.
+     * public constructor, releases and replaces the recognizer all of them use.
      */
     protected static MyRecognizer myRecognizer;
 
@@ -125,6 +125,9 @@ public class SpeechWakeupWordsUtils {
         // commit() is synchronous, so "infile" is cleared before start() reads preferences.
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         sp.edit().remove("infile").commit();
+        if (myRecognizer != null) {
+            myRecognizer.release();
+        }
         myRecognizer = new MyRecognizer(context, listener);
         apiParams = getApiParams(context);
         // enableOffline is false unless a subclass sets it before the constructor runs initRecog.
@@ -171,6 +174,8 @@ public class SpeechWakeupWordsUtils {
 
     public void onDestroy() {
         myRecognizer.release();
+        // The next getInstance builds a new recognizer.
+        instance = null;
     }
 
     /**

@@ -21,9 +21,9 @@ import com.example.pwx.demo.utl.TextUtil;
 import java.util.List;
 
 /**
- * Day cells for a month grid. Later styling steps override earlier ones: base color first, then
- * holiday red, then the selected day in white on a blue circle. Reordering them changes which
- * color wins.
+ * Day cells for a month grid. Each bind starts from the layout's colors, and later styling steps
+ * override earlier ones: base color first, then holiday red, then the selected day in white on a
+ * blue circle. Reordering them changes which color wins.
  */
 public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<InterlocutionCalenderAdapter.InterlocutionMusicViewHolder> {
     List<CalenderBean> calenderBeans;
@@ -58,6 +58,11 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
         if (calenderBeans.size() > 0 && calenderBeans.get(i) != null && (i == ((int) interlocutionMusicViewHolder.tvDayNumber.getTag()))) {
 
             interlocutionMusicViewHolder.tvDayNumber.setText(calenderBeans.get(i).getDay() == null ? "" : calenderBeans.get(i).getDay());
+            // A reused holder starts from the layout's colors, without the selected day's circle.
+            interlocutionMusicViewHolder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_text_black));
+            interlocutionMusicViewHolder.tvDay.setTextColor(context.getResources().getColor(R.color.main_text_gray));
+            interlocutionMusicViewHolder.tvHoliday.setTextColor(context.getResources().getColor(R.color.main_text_gray));
+            interlocutionMusicViewHolder.llCalendar.setBackground(null);
             if (calenderBeans.get(i).getWeek() != null) {
                 // Inside the current month, days whose week equals either listed name are gray and
                 // the rest black. Days from neighboring months get the border gray on both texts.
@@ -101,9 +106,9 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
                 interlocutionMusicViewHolder.tvHoliday.setTextColor(context.getResources().getColor(R.color.white));
             }
 
-            if (calenderBeans.get(i).getId() == null) {
+            if (calenderBeans.get(i).getId() != null) {
                 interlocutionMusicViewHolder.tvHoliday.setVisibility(
-                        holidays.contains(calenderBeans.get(i).getId()) && CommonConfig.getLanguageTypeIndex()==1? View.VISIBLE : View.GONE);
+                        holidays != null && holidays.contains(calenderBeans.get(i).getId()) && CommonConfig.getLanguageTypeIndex()==1? View.VISIBLE : View.GONE);
             }
         }
 

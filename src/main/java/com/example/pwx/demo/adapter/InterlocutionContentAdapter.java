@@ -646,15 +646,15 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
             if (baseResponse.getAnswer().get(0).getTaskvalue().getFlag() == null || !baseResponse.getAnswer().get(0).getTaskvalue().getFlag().equals("5")) {
                 TaskExecution.getInstance().doTask(context, baseResponse);
                 // 标记任务已执行并写回数据库
+                baseResponse.getAnswer().get(0).getTaskvalue().setFlag("5");
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
                         int languageTypeIndex = CommonConfig.getLanguageTypeIndex();
                         // The stored row is replaced rather than updated. The DAO first removes
-                        // the row it picks for the current language index, then the response is
-                        // inserted again with the flag set, all on a background thread.
+                        // the row it picks for the current language index, then the response,
+                        // flagged on the main thread, is inserted again on a background thread.
                         ResposeDatabase.getInstance().getResponseDao().deleteResponseResultByMaxId(languageTypeIndex);
-                        baseResponse.getAnswer().get(0).getTaskvalue().setFlag("5");
                         ResposeDatabase.getInstance().getResponseDao().insertResponseResult(baseResponse);
                     }
                 }).start();

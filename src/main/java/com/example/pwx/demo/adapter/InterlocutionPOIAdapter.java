@@ -66,8 +66,12 @@ public class InterlocutionPOIAdapter extends BaseRecycleAdapter<InterlocutionPOI
         if (i == (int) interlocutionPOIViewHolder.tvEntityTitle.getTag()) {
             if (answerBeans.get(i).getImg() != null) {
                 // ic_log is shown while loading, on load failure, and when Glide gets a null
-                // model. Load is only called when the image value is not null.
+                // model. Load is only called when the image value is not null; without one the
+                // row shows ic_log instead of a recycled row's image.
                 Glide.with(context).load(answerBeans.get(i).getImg()).apply(new RequestOptions().placeholder(R.mipmap.ic_log).error(R.mipmap.ic_log).fallback(R.mipmap.ic_log)).into(interlocutionPOIViewHolder.imgName);
+            } else {
+                Glide.with(context).clear(interlocutionPOIViewHolder.imgName);
+                interlocutionPOIViewHolder.imgName.setImageResource(R.mipmap.ic_log);
             }
 
             POIBean poi = answerBeans.get(i).getPoi();
@@ -80,12 +84,13 @@ public class InterlocutionPOIAdapter extends BaseRecycleAdapter<InterlocutionPOI
             // gives "A(B)". A null poi or name gives an empty title.
             interlocutionPOIViewHolder.tvEntityTitle.setText(poi != null && poi.getName() != null ? poi.getName() + (TextUtils.isEmpty(poi.getSeries()) ? "" : "(" + poi.getSeries() + ")") : "");
 
-            interlocutionPOIViewHolder.tvGeographicalPosition.setText(poi.getDistance() + " | " + poi.getArea() + "-" + poi.getStreet());
+            interlocutionPOIViewHolder.tvGeographicalPosition.setText(poi == null ? "" : poi.getDistance() + " | " + poi.getArea() + "-" + poi.getStreet());
 
 
-            // The ".0" is removed, so "128.0" shows as "128". An empty count blanks the whole
-            // line. The price part is only added when a price is present.
-            interlocutionPOIViewHolder.tvCuisine.setText(TextUtils.isEmpty(poi.getComment_num()) ? "" : poi.getComment_num().replace(".0", "") + " 条评论 " + (TextUtils.isEmpty(poi.getAverage_price()) ? "" : "| 人均 ¥" + poi.getAverage_price().replace(".0", "")));
+            // A trailing ".0" is removed, so "128.0" shows as "128" and "12.05" stays. An empty
+            // count (or a null poi) blanks the whole line. The price part is only added when a
+            // price is present.
+            interlocutionPOIViewHolder.tvCuisine.setText(poi == null || TextUtils.isEmpty(poi.getComment_num()) ? "" : poi.getComment_num().replaceAll("\\.0$", "") + " 条评论 " + (TextUtils.isEmpty(poi.getAverage_price()) ? "" : "| 人均 ¥" + poi.getAverage_price().replaceAll("\\.0$", "")));
 
             interlocutionPOIViewHolder.llEntity.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -296,7 +296,8 @@ public  class ControlByZH   {
 
         if (CommonUtil.matchBluetoothName(text)) {
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            reponse(bluetoothAdapter.getName(), null);
+            String name = bluetoothAdapter == null ? null : bluetoothAdapter.getName();
+            reponse(name != null ? name : context.getResources().getStringArray(R.array.cannot_find_result)[position], null);
             return;
 
         }
@@ -348,9 +349,9 @@ public  class ControlByZH   {
             String place = CommonUtil.matchTakeTaxi(text);
             if (locationBean != null) {
                 Environment.getExternalStorageDirectory().getPath();
-                // The place lookup always uses this fixed city name. locationBean only decides
-                // whether the lookup is attempted, and its coordinates are not sent.
-                MainImplAPI.getPosition(context, place, "深圳市").subscribe(new Consumer<PositionBean>() {
+                // The place is looked up in the user's city from the last reverse geocode (empty:
+                // anywhere). locationBean only decides whether the lookup is attempted.
+                MainImplAPI.getPosition(context, place, SharedPreferencesUtil.getInstance().getString("city")).subscribe(new Consumer<PositionBean>() {
                     @Override
                     public void accept(PositionBean positionBean) throws Exception {
                         if(positionBean.getStatus().equals("OK") && positionBean.getResult() !=null){

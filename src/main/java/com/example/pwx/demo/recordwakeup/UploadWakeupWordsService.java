@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -150,9 +151,13 @@ public class UploadWakeupWordsService extends Service{
                     int errNo = new JSONObject(result).getInt("err_no");
                     if (errNo == 0) {
                         try {
-                            // PCMFileInfo does not override equals, so removal matches this exact
-                            // instance from the list.
-                            pcmFileInfoList.remove(pcmFileInfo);
+                            // Removed by file name: a later start may have reloaded the list
+                            // with new copies of the entries still in flight.
+                            for (Iterator<PCMFileInfo> it = pcmFileInfoList.iterator(); it.hasNext(); ) {
+                                if (pcmFileInfo.getFileName().equals(it.next().getFileName())) {
+                                    it.remove();
+                                }
+                            }
                             File f = new File(finalVoicePath);
                             if (f.exists()) {
                                 f.delete();

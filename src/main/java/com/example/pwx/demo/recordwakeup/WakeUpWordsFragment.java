@@ -107,7 +107,7 @@ public class WakeUpWordsFragment extends DialogFragment {
         rxPermissions = new RxPermissions(getActivity());
 
         // The listener is set on a shared instance built from the application context, yet its
-        // callbacks touch this fragment's binding.
+        // callbacks touch this fragment's binding; onDestroy removes it.
         SpeechWakeupWordsUtils.getInstance(BaseApplication.getInstance().getApplicationContext()).setSpeechStatusRecogListener(new SpeechWakeupWordsUtils.SpeechStatusRecogListener(){
 
             @Override
@@ -247,7 +247,7 @@ public class WakeUpWordsFragment extends DialogFragment {
                 binding.titleTip.setText(R.string.setting_wakeup_words_sound_tip);
                 binding.contentTip.setText(R.string.setting_wakeup_words_content_tip);
             } else if (speakTimes == 1) {
-                binding.titleTip.setText(R.string.setting_wakeup_words_sound_tip);
+                binding.titleTip.setText(R.string.setting_wakeup_words_again_speak_tip);
                 binding.contentTip.setText(R.string.setting_wakeup_words_content_tip);
             } else if (speakTimes == 2) {
                 binding.titleTip.setText(R.string.setting_wakeup_words_last_speak_tip);
@@ -297,6 +297,11 @@ public class WakeUpWordsFragment extends DialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The countdown and the shared recogniser's listener no longer reach this fragment.
+        if (mdDisposable != null) {
+            mdDisposable.dispose();
+        }
+        SpeechWakeupWordsUtils.getInstance(BaseApplication.getInstance().getApplicationContext()).setSpeechStatusRecogListener(null);
     }
 
     /**

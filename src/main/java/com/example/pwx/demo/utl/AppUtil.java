@@ -415,10 +415,12 @@ public class AppUtil {
             i.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
             context.startActivity(i);
         } else {
-            // GPS is requested even when only the network provider is enabled. Updates arrive
-            // every 1000 ms or every 0.001 of movement.
+            // GPS is requested even when only the network provider is enabled, and only with a
+            // location permission. Updates arrive every 1000 ms or every 0.001 of movement, until
+            // the next fix removes them.
             String bestProvider = lm.GPS_PROVIDER;
             if (ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                return lm;
             }
             //请求实时地理位置信息
             lm.requestLocationUpdates(bestProvider, 1000, 0.001f, locationListener);
@@ -467,6 +469,7 @@ public class AppUtil {
         //当坐标改变时触发此函数，如果Provider传进相同的坐标，它就不会被触发
         @Override
         public void onLocationChanged(Location location) {
+            ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(this);
             updateView(location);
 
         }
@@ -485,8 +488,8 @@ public class AppUtil {
 
                 //创建地理编码对象
                 if (coder == null) {
-                    // The geocoder is created and a request is sent only while coder is null. Once
-                    // coder is set, later fixes send no new lookup.
+                    // The geocoder is created and a request is sent only while coder is null, so
+                    // fixes that arrive while a lookup is pending send no new one.
                     coder = GeoCoder.newInstance();
                     //设置反地理编码结果监听
                     coder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -497,6 +500,9 @@ public class AppUtil {
 
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                            // The next fix sends a new lookup.
+                            coder.destroy();
+                            coder = null;
                             if (reverseGeoCodeResult != null && reverseGeoCodeResult.getLocation() != null) {
                                 if (reverseGeoCodeResult == null || reverseGeoCodeResult.error != SearchResult
                                         .ERRORNO.NO_ERROR) {
@@ -521,7 +527,6 @@ public class AppUtil {
                     //设置半径
                     reverseGeoCodeOption.radius(500);
                     coder.reverseGeoCode(reverseGeoCodeOption);
-                    coder.destroy();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

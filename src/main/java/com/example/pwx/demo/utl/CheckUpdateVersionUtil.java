@@ -46,6 +46,15 @@ public class CheckUpdateVersionUtil {
         return instance;
     }
 
+    /**
+     * 页面销毁时释放实例，不再持有该页面
+     */
+    public static void release(Activity context) {
+        if (instance != null && instance.context == context) {
+            instance = null;
+        }
+    }
+
 
     /**
      * 获取服务器APP信息

@@ -121,6 +121,8 @@ public class LocationUtil {
     private LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            // One fix per request: the updates that isLocationEnable asked for end here.
+            getLocationManager(context).removeUpdates(this);
             updateView(location);
         }
 
@@ -169,6 +171,8 @@ public class LocationUtil {
                         @Override
                         public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
                             coder.destroy();
+                            // The next fix sends a new lookup, so the city follows the user.
+                            coder = null;
                             if (reverseGeoCodeResult == null || reverseGeoCodeResult.getLocation() == null) {
                                 return;
                             }

@@ -2,6 +2,7 @@ package com.example.pwx.demo.adapter;
 
 import static com.example.pwx.demo.Launch.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,13 @@ public class EntityCardsTest extends CardsTestBase {
         TextView mayDay = days.getChildAt(3).findViewById(R.id.tv_day_number);
         assertEquals("1", mayDay.getText().toString());
         assertEquals(activity.getResources().getColor(R.color.white), mayDay.getCurrentTextColor());
+        View cell = days.getChildAt(3);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.tv_holiday).getVisibility());
+        // the cell reused for the next day keeps none of the holiday's or the selected day's styling
+        ((RecyclerView.Adapter) days.getAdapter()).onBindViewHolder(days.getChildViewHolder(cell), 4);
+        assertEquals(activity.getResources().getColor(R.color.main_text_black), mayDay.getCurrentTextColor());
+        assertNull(cell.getBackground());
+        assertEquals(View.GONE, cell.findViewById(R.id.tv_holiday).getVisibility());
     }
 
     @Test

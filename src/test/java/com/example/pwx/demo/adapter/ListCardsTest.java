@@ -9,6 +9,8 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.example.pwx.demo.R;
+import com.example.pwx.demo.bean.roomdb.BaseResponse;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +89,15 @@ public class ListCardsTest extends CardsTestBase {
         assertEquals("128 条评论 | 人均 ¥45", text(first, R.id.tv_cuisine));
         first.findViewById(R.id.ll_entity).performClick();
         assertEquals("http://203.0.113.1:8001/page/poi1", openedLink());
+    }
+
+    @Test
+    public void placeWithoutDetailsAndDecimalPricesShowAsGiven() {
+        View row = show(new Gson().fromJson("{\"ret\":0,\"type\":2,\"srcid\":\"1370\",\"answertype\":\"entitylist\",\"Content\":\"附近\","
+                + "\"answer\":[{\"link\":\"http://203.0.113.1:8001/page/poi3\"},"
+                + "{\"poi\":{\"name\":\"小馆\",\"comment_num\":\"12.0\",\"average_price\":\"12.05\"}}]}", BaseResponse.class));
+        assertEquals("", itemText(row, 0, R.id.tv_geographical_position));
+        assertEquals("12 条评论 | 人均 ¥12.05", itemText(row, 1, R.id.tv_cuisine));
     }
 
     @Test

@@ -33,6 +33,7 @@ import com.example.pwx.demo.ServerRule;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.global.Contant;
 import com.example.pwx.demo.network.api.MainImplAPI;
+import com.example.pwx.demo.utl.SharedPreferencesUtil;
 
 import java.net.URLDecoder;
 import java.time.Duration;
@@ -259,6 +260,12 @@ public class ControlByZHTest {
         Launch.idleUntil(() -> "正在启动滴滴".equals(reply()));
         idle(5000);
         assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("OneTravel://dache/sendorder?source=app_name&dlat=22.6"));
+
+        // the place is looked up in the user's city
+        SharedPreferencesUtil.getInstance().put("city", "北京市");
+        new NetworkResponseManager().queryAnswer(main, "打车去天安门", "", "", null);
+        Launch.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("OneTravel://dache/sendorder?source=app_name&dlat=39.9"));
     }
 
     @Test

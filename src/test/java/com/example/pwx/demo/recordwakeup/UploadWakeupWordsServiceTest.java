@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -44,7 +45,11 @@ public class UploadWakeupWordsServiceTest {
     }
 
     private File record(short amplitude) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "baiduASR/2026-01-01-10-00-00.pcm");
+        return record("2026-01-01-10-00-00.pcm", amplitude);
+    }
+
+    private File record(String name, short amplitude) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "baiduASR/" + name);
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             for (int i = 0; i < 3200; i++) {
@@ -73,5 +78,19 @@ public class UploadWakeupWordsServiceTest {
         assertFalse(file.exists());
         assertEquals(1, new File(store.getRoot(), "wakeup_words").list().length);
         System.clearProperty("stub.store");
+    }
+
+    @Test
+    public void recordingAcceptedWhileANewOneIsAddedLeavesTheQueue() throws Exception {
+        File first = record((short) 3000);
+        ServiceController<UploadWakeupWordsService> service = Robolectric.buildService(UploadWakeupWordsService.class,
+                new Intent(app, UploadWakeupWordsService.class).putExtra("fileName", first.getName())).create().startCommand(0, 1);
+        // the next recording starts the service again before the first answer is in; this sends the first
+        // recording once more, and that copy is refused
+        record((short) 0);
+        File second = record("2026-01-01-10-00-05.pcm", (short) 3000);
+        service.withIntent(new Intent(app, UploadWakeupWordsService.class).putExtra("fileName", second.getName())).startCommand(0, 2);
+        idleUntil(() -> queue().equals("[]"));
+        assertFalse(second.exists());
     }
 }

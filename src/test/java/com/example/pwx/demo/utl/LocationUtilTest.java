@@ -22,7 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 
-/** A location fix is reverse-geocoded and its city and district go with the next cloud question. */
+/**
+ * A location fix is reverse-geocoded and its city and district go with the next cloud question; each question
+ * asks for one fix.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LocationUtilTest {
 
@@ -44,11 +47,18 @@ public class LocationUtilTest {
         idleUntil(() -> !SharedPreferencesUtil.getInstance().getString("district").isEmpty());
         assertEquals("北京市", SharedPreferencesUtil.getInstance().getString("city"));
         assertEquals("东城区", SharedPreferencesUtil.getInstance().getString("district"));
+        assertTrue(shadowOf(locationManager).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
 
         ShadowLog.clear();
         ask(activity, "今天天气");
         String sent = ShadowLog.getLogsForTag("TAg").toString();  // the body MainImplAPI posts
         assertTrue(sent, sent.contains("\"city\":\"北京市\"") && sent.contains("\"district\":\"东城区\""));
+
+        // a later fix in another city is looked up again
+        fix.setLatitude(31.2455);
+        fix.setLongitude(121.4969);
+        shadowOf(locationManager).simulateLocation(fix);
+        idleUntil(() -> "上海市".equals(SharedPreferencesUtil.getInstance().getString("city")));
     }
 
     private static void ask(MainActivity activity, String question) throws InterruptedException {
