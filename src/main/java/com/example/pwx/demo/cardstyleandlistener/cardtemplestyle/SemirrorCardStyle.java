@@ -34,7 +34,7 @@ public class SemirrorCardStyle {
         if (!TextUtils.isEmpty(result.getAnswer().get(0).getTitle())){
             viewSemirrorCharacterCardStyleBinding.tvAnserTitle.setVisibility(View.VISIBLE);
             viewSemirrorCharacterCardStyleBinding.tvAnserTitle.setText(result.getAnswer().get(0).getTitle());
-            CardListener.getInstance().onClickListener(context,interlocutionContentViewHolder,postion,result,viewSemirrorCharacterCardStyleBinding.tvAnswerValue);
+            CardListener.getInstance().onClickListener(context,interlocutionContentViewHolder,postion,result,viewSemirrorCharacterCardStyleBinding.tvAnserTitle);
         }
         if (!TextUtils.isEmpty(result.getAnswer().get(0).getValue())){
             viewSemirrorCharacterCardStyleBinding.tvAnswerValue.setVisibility(View.VISIBLE);

@@ -41,9 +41,10 @@ public class UnitConversionCardStyle {
         final ViewConversionCardStyleBinding mViewConversionCardStyleBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_conversion_card_style,interlocutionContentViewHolder.getLlQueryContent(),true);
         mViewConversionCardStyleBinding.tvAnswerEntity.setText(TextUtil.isEmpty(result.getAnswer().get(0).getText()));
-        if (!TextUtil.isEmptyString(result.getAnswer().get(0).getTitle())) {
+        // Exchange rates ("1220") without a title of their own get a default one.
+        if (!TextUtil.isEmptyString(result.getAnswer().get(0).getTitle()) || result.getSrcid().equals("1220")) {
             mViewConversionCardStyleBinding.tvTitle.setVisibility(View.VISIBLE);
-            mViewConversionCardStyleBinding.tvTitle.setText(result.getAnswer().get(0).getTitle() != null ?
+            mViewConversionCardStyleBinding.tvTitle.setText(!TextUtil.isEmptyString(result.getAnswer().get(0).getTitle()) ?
                     result.getAnswer().get(0).getTitle() : result.getSrcid().equals("1220") ? "汇率换算": "");
         }
         // The conversion row appears when any of the four unit/value fields is non-empty;
