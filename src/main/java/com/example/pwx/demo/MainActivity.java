@@ -100,7 +100,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         @Override
         public void onClick(View view) {
             int position = (int) view.getTag();
-            String item = (String) guideAdapter.getDatas().get(position);
+            String item = guideAdapter.getDatas().get(position);
             //首页标签
             addSelfSayItem(item, "", "");
         }

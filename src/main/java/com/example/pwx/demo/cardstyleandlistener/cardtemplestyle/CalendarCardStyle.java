@@ -11,7 +11,6 @@ import android.view.View;
 import com.example.pwx.demo.R;
 import com.example.pwx.demo.adapter.InterlocutionCalenderAdapter;
 import com.example.pwx.demo.adapter.InterlocutionContentAdapter;
-import com.example.pwx.demo.bean.AnswerBean;
 import com.example.pwx.demo.bean.CalenderBean;
 import com.example.pwx.demo.bean.roomdb.BaseResponse;
 import com.example.pwx.demo.databinding.ViewCalendarCharacterCardStyleBinding;
@@ -42,16 +41,16 @@ public class CalendarCardStyle {
         // Attaching to the parent here means the card is already inside the holder's container.
         // The returned root must not be added to another parent, or Android throws.
         ViewCalendarCharacterCardStyleBinding viewCalendarCharacterCardStyleBinding=DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.view_calendar_character_card_style,interlocutionContentViewHolder.getLlQueryContent(),true);
-        if (((AnswerBean) result.getAnswer().get(0)).getCalendar()!=null&&((AnswerBean) result.getAnswer().get(0)).getCalendar().size()>0){
+        if (result.getAnswer().get(0).getCalendar()!=null&&result.getAnswer().get(0).getCalendar().size()>0){
             List<CalenderBean> queryCalender=new ArrayList<>();
             CalenderBean calenderBean1=null;
             // Null days are dropped. Every other day goes into the grid list, whether or not it
             // matches. The day whose id equals the answer's date becomes the selected day, and if
             // several match, the last one wins.
-            for (CalenderBean calenderBean:((AnswerBean) result.getAnswer().get(0)).getCalendar()){
+            for (CalenderBean calenderBean:result.getAnswer().get(0).getCalendar()){
                     if (calenderBean!=null){
                         queryCalender.add(calenderBean);
-                        if (calenderBean.getId().equals(((AnswerBean) result.getAnswer().get(0)).getDate())){
+                        if (calenderBean.getId().equals(result.getAnswer().get(0).getDate())){
                             calenderBean1=calenderBean;
                         }
                     }
@@ -105,7 +104,7 @@ public class CalendarCardStyle {
             GridLayoutManager gridLayoutManager=new GridLayoutManager(context,7);
             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             viewCalendarCharacterCardStyleBinding.recycleCalender.setLayoutManager(gridLayoutManager);
-            InterlocutionCalenderAdapter interlocutionWeatherAdapter=new InterlocutionCalenderAdapter(context,queryCalender,calenderBean1,((AnswerBean) result.getAnswer().get(0)).getHoliday());
+            InterlocutionCalenderAdapter interlocutionWeatherAdapter=new InterlocutionCalenderAdapter(context,queryCalender,calenderBean1,result.getAnswer().get(0).getHoliday());
             viewCalendarCharacterCardStyleBinding.recycleCalender.setAdapter(interlocutionWeatherAdapter);
         }
         return viewCalendarCharacterCardStyleBinding.getRoot();

@@ -47,32 +47,32 @@ public class MusicCardStyle {
         LinearLayout llSonger=view.findViewById(R.id.ll_song_songer);
         ImageView imagAnswer=view.findViewById(R.id.image_answer);
         // String concatenation turns a null entity into the text "null".
-        tvSongName.setText(""+((BaseResponse) result).getAnswer().get(0).getEntityBean());
+        tvSongName.setText(""+result.getAnswer().get(0).getEntityBean());
         CardListener.getInstance().onClickListener(context,interlocutionContentViewHolder,postion, result,tvSongName);
         // The album, artist and release rows are switched on only when data exists. Only the first
         // album and the first artist are shown.
-        if (((BaseResponse) result).getAnswer().get(0).getAlbumList()!=null&&((BaseResponse) result).getAnswer().get(0).getAlbumList().size()>0){
+        if (result.getAnswer().get(0).getAlbumList()!=null&&result.getAnswer().get(0).getAlbumList().size()>0){
             llSongAblum.setVisibility(View.VISIBLE);
-            tvAlum.setText(""+((BaseResponse) result).getAnswer().get(0).getAlbumList().get(0));
+            tvAlum.setText(""+result.getAnswer().get(0).getAlbumList().get(0));
             CardListener.getInstance().onClickListener(context,interlocutionContentViewHolder,postion, result,tvAlum);
         }
-        if (!TextUtils.isEmpty(((BaseResponse) result).getAnswer().get(0).getReleasedate())){
+        if (!TextUtils.isEmpty(result.getAnswer().get(0).getReleasedate())){
             llSongReleate.setVisibility(View.VISIBLE);
-            tvReleate.setText(""+((BaseResponse) result).getAnswer().get(0).getReleasedate());
+            tvReleate.setText(""+result.getAnswer().get(0).getReleasedate());
             CardListener.getInstance().onClickListener(context,interlocutionContentViewHolder,postion, result,tvReleate);
         }
-        if (((BaseResponse) result).getAnswer().get(0).getArtistList()!=null&&((BaseResponse) result).getAnswer().get(0).getArtistList().size()>0){
+        if (result.getAnswer().get(0).getArtistList()!=null&&result.getAnswer().get(0).getArtistList().size()>0){
             llSonger.setVisibility(View.VISIBLE);
-            tvSonger.setText(""+((BaseResponse) result).getAnswer().get(0).getArtistList().get(0));
+            tvSonger.setText(""+result.getAnswer().get(0).getArtistList().get(0));
             CardListener.getInstance().onClickListener(context,interlocutionContentViewHolder,postion, result,tvSonger);
         }
         // The image view is made visible only for a non-empty image value. Glide shows the app
         // icon while loading, on error, or for a null model.
-        if (!TextUtils.isEmpty(((BaseResponse) result).getAnswer().get(0).getImg())){
+        if (!TextUtils.isEmpty(result.getAnswer().get(0).getImg())){
             imagAnswer.setVisibility(View.VISIBLE);
             Glide
                     .with(context)
-                    .load(((BaseResponse) result).getAnswer().get(0).getImg())
+                    .load(result.getAnswer().get(0).getImg())
                     .apply(new RequestOptions()
                             .placeholder(R.mipmap.ic_log)
                             .error(R.mipmap.ic_log)

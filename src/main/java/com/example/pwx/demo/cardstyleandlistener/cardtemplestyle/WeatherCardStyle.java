@@ -43,14 +43,14 @@ public class WeatherCardStyle {
     private void showWeather(final Context context, List<AnswerBean> list, View view) {
         TextView tv_answer_temperature, tv_hight_and_low_temperature, tv_date, tv_week, tv_weather_name, tv_wind;
         ImageView imag_weather;
-        tv_answer_temperature = (TextView) view.findViewById(R.id.tv_answer_temperature);
-        tv_date = (TextView) view.findViewById(R.id.tv_date);
-        tv_week = (TextView) view.findViewById(R.id.tv_week);
-        tv_weather_name = (TextView) view.findViewById(R.id.tv_weather_name);
-        tv_wind = (TextView) view.findViewById(R.id.tv_wind);
-        imag_weather = (ImageView) view.findViewById(R.id.imag_weather);
+        tv_answer_temperature = view.findViewById(R.id.tv_answer_temperature);
+        tv_date = view.findViewById(R.id.tv_date);
+        tv_week = view.findViewById(R.id.tv_week);
+        tv_weather_name = view.findViewById(R.id.tv_weather_name);
+        tv_wind = view.findViewById(R.id.tv_wind);
+        imag_weather = view.findViewById(R.id.imag_weather);
         if (!TextUtils.isEmpty(list.get(0).getWeather().getCity())) {
-            TextView tv_city = (TextView) view.findViewById(R.id.tv_city);
+            TextView tv_city = view.findViewById(R.id.tv_city);
             tv_city.setVisibility(View.VISIBLE);
             tv_city.setText(list.get(0).getWeather().getCity() + "");
         }
@@ -61,7 +61,7 @@ public class WeatherCardStyle {
         if (!TextUtils.isEmpty(list.get(0).getWeather().getWendu()) &&
                 list.get(0).getWeather().getDate().contains(Calendar.getInstance().get(Calendar.DAY_OF_MONTH) + "")) {
             tv_answer_temperature.setText(list.get(0).getWeather().getWendu() + "");
-            tv_hight_and_low_temperature = (TextView) view.findViewById(R.id.tv_hight_and_low_temperature);
+            tv_hight_and_low_temperature = view.findViewById(R.id.tv_hight_and_low_temperature);
             tv_hight_and_low_temperature.setVisibility(View.VISIBLE);
             tv_hight_and_low_temperature.setText(
                     list.get(0).getWeather().getHigh().replace(".0", "")
@@ -77,9 +77,9 @@ public class WeatherCardStyle {
         }
         //空气质量
         if (list.get(0).getWeather().getQuality() != null && !TextUtils.isEmpty(list.get(0).getWeather().getQuality())) {
-            TextView tv_aio_quality = (TextView) view.findViewById(R.id.tv_aio_quality);
+            TextView tv_aio_quality = view.findViewById(R.id.tv_aio_quality);
             tv_aio_quality.setVisibility(View.VISIBLE);
-            TextView tv_aio = (TextView) view.findViewById(R.id.tv_aio);
+            TextView tv_aio = view.findViewById(R.id.tv_aio);
             tv_aio.setVisibility(View.VISIBLE);
             tv_aio_quality.setText(list.get(0).getWeather().getQuality() + "");
             switch (list.get(0).getWeather().getQuality()) {
