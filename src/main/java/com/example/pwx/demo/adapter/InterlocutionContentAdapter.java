@@ -1,6 +1,5 @@
 package com.example.pwx.demo.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -468,15 +467,13 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
     }
 
     /**
-     * context must be an Activity because it is cast to launch the page. An empty or null link
-     * opens nothing and reports no click event.
+     * An empty or null link opens nothing and reports no click event.
      */
     private void toLinkWebActivity(int position, BaseResponse baseResponse) {
         if (!TextUtils.isEmpty(baseResponse.getAnswer().get(position).getLink())) {
-            Activity activity = ((Activity) context);
-            Intent linkIntent = new Intent(activity, LinkingWebActivity.class);
+            Intent linkIntent = new Intent(context, LinkingWebActivity.class);
             linkIntent.putExtra("Linking", baseResponse.getAnswer().get(position).getLink() + "");
-            activity.startActivity(linkIntent);
+            context.startActivity(linkIntent);
             CardListener.getInstance().reportEnventLink(context, baseResponse, position);  //上报点击事件
         }
     }

@@ -1,6 +1,5 @@
 package com.example.pwx.demo.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -53,10 +52,9 @@ public class InterlocutionEntityAdapter extends RecyclerView.Adapter<Interlocuti
             @Override
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(answerBean.getLink())) {
-                    Activity activity = (Activity) context;
-                    Intent intent = new Intent(activity, LinkingWebActivity.class);
+                    Intent intent = new Intent(context, LinkingWebActivity.class);
                     intent.putExtra("Linking", answerBean.getLink());
-                    activity.startActivity(intent);
+                    context.startActivity(intent);
                 }
             }
         });

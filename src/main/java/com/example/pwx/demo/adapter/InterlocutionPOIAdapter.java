@@ -1,6 +1,5 @@
 package com.example.pwx.demo.adapter;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.annotation.NonNull;
@@ -99,12 +98,10 @@ public class InterlocutionPOIAdapter extends BaseRecycleAdapter<InterlocutionPOI
                     if (!TextUtils.isEmpty(answerBeans.get(i).getLink())) {
 
 
-                        // The context must be an Activity for this cast and startActivity to work.
-                        Activity activity = (Activity) context;
-                        Intent intent = new Intent(activity, LinkingWebActivity.class);
+                        Intent intent = new Intent(context, LinkingWebActivity.class);
                         // "Linking" is the extra key that carries the link to LinkingWebActivity.
                         intent.putExtra("Linking", answerBeans.get(i).getLink());
-                        activity.startActivity(intent);
+                        context.startActivity(intent);
                     }
 
                 }

@@ -1,6 +1,5 @@
 package com.example.pwx.demo.cardstyleandlistener;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -83,9 +82,9 @@ public class CardListener {
      */
     private void showDetailAnswer(Context context, BaseResponse result) {
         if (!TextUtils.isEmpty(result.getAnswer().get(0).getLink())) {
-            Intent intent = new Intent((Activity) context, LinkingWebActivity.class);
+            Intent intent = new Intent(context, LinkingWebActivity.class);
             intent.putExtra("Linking", result.getAnswer().get(0).getLink());
-            ((Activity) context).startActivity(intent);
+            context.startActivity(intent);
         }
     }
 
