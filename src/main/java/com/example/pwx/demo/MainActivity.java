@@ -330,7 +330,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 1) {//是拖动的情况才进行的操作
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {//是拖动的情况才进行的操作
                     hideKeyboard();
                 }
             }

@@ -188,7 +188,7 @@ public class SettingActivity extends CommonSpeechActivity {
   public void startFloatingButtonService() {
     // Below API 23 overlays need no runtime grant, so the floating state is enabled directly. The
     // wake-up-words prompt is not shown on that path.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       //判断用户是否开启了 显示在其他app的上层 的权限
       if (!Settings.canDrawOverlays(this)) {
         FloatingWindowUtil.setFloatingShowState(false);
@@ -209,7 +209,7 @@ public class SettingActivity extends CommonSpeechActivity {
       case 0:
         // Request code 0 comes from the overlay settings screen, so the permission is checked
         // again here. On success the wake-up-words prompt shows after 1500 ms.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           int postion = CommonConfig.getLanguageTypeIndex();
           if (!Settings.canDrawOverlays(SettingActivity.this)) {
             Toast.makeText(SettingActivity.this,

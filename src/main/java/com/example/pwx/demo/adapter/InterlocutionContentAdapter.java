@@ -597,8 +597,7 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
         if (srcid.equals("1959") || srcid.equals("1992")) {
             view2 = LayoutInflater.from(context).inflate(R.layout.view_text_card_style, interlocutionContentViewHolder.llQueryContent);
             MyTextView tvAnswerMsg = view2.findViewById(R.id.tv_answer_msg);
-            // -2 is LayoutParams.WRAP_CONTENT, so the text view grows to its content height.
-            tvAnswerMsg.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, -2));
+            tvAnswerMsg.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             tvAnswerMsg.setMovementMethod(ScrollingMovementMethod.getInstance());
             tvAnswerMsg.setText(!TextUtils.isEmpty(baseResponse.getAnswer().get(0).getText()) ? ("" + baseResponse.getAnswer().get(0).getText()) : "");
             CardListener.getInstance().onClickListener(context, interlocutionContentViewHolder, position, baseResponse, tvAnswerMsg);
