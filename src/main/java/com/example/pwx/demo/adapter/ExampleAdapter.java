@@ -51,10 +51,9 @@ public class ExampleAdapter extends RecyclerView.Adapter<ExampleAdapter.ExampleV
     @NonNull
     @Override
     public ExampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ExampleViewHolder exampleViewHolder = new ExampleViewHolder(LayoutInflater.from(context)
+        return new ExampleViewHolder(LayoutInflater.from(context)
                 .inflate(R.layout.layout_main_description, parent, false), itemListener
         );
-        return exampleViewHolder;
     }
 
     @Override

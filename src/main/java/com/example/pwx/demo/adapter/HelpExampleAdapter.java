@@ -31,8 +31,7 @@ public class HelpExampleAdapter extends RecyclerView.Adapter<HelpExampleAdapter.
     @NonNull
     @Override
     public HelpExampleAdapter.HelpExampleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
-        HelpExampleViewHolder helpExampleViewHolder = new HelpExampleViewHolder(LayoutInflater.from(context).inflate(R.layout.view_help_example, parent, false));
-        return helpExampleViewHolder;
+        return new HelpExampleViewHolder(LayoutInflater.from(context).inflate(R.layout.view_help_example, parent, false));
     }
 
     @Override

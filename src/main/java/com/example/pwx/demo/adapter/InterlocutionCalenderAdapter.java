@@ -46,9 +46,8 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
     @NonNull
     @Override
     public InterlocutionMusicViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        InterlocutionMusicViewHolder interlocutionMusicViewHolder = new InterlocutionMusicViewHolder(
+        return new InterlocutionMusicViewHolder(
                 LayoutInflater.from(context).inflate(R.layout.view_interloction_calendar, viewGroup, false), itemListener);
-        return interlocutionMusicViewHolder;
     }
 
     @Override

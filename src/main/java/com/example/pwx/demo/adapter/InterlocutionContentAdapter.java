@@ -96,9 +96,7 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
     @Override
     public InterlocutionContentViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // There is a single view type; the choice of card happens in onBindViewHolder.
-        InterlocutionContentViewHolder interlocutionContentViewHolder = new InterlocutionContentViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_interlocution_content, parent, false));
-
-        return interlocutionContentViewHolder;
+        return new InterlocutionContentViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_interlocution_content, parent, false));
     }
 
     @Override

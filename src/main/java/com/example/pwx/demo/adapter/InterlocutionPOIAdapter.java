@@ -48,8 +48,7 @@ public class InterlocutionPOIAdapter extends BaseRecycleAdapter<InterlocutionPOI
     @Override
     public InterlocutionPOIViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
 
-        InterlocutionPOIViewHolder viewHolder = new InterlocutionPOIViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_poi, parent, false));
-        return viewHolder;
+        return new InterlocutionPOIViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_poi, parent, false));
 
     }
 

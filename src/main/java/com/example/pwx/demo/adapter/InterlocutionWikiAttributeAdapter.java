@@ -45,8 +45,7 @@ public class InterlocutionWikiAttributeAdapter extends RecyclerView.Adapter<Inte
     @Override
     public InterlocutionWikiAttibuteViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
 
-        InterlocutionWikiAttibuteViewHolder viewHolder = new InterlocutionWikiAttibuteViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_wiki_attribute, parent, false));
-        return viewHolder;
+        return new InterlocutionWikiAttibuteViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_wiki_attribute, parent, false));
 
     }
 

@@ -37,8 +37,7 @@ public class InterlocutionWikiRelateAdapter extends RecyclerView.Adapter<Interlo
     @Override
     public interlocutionWikiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
 
-        interlocutionWikiViewHolder viewHolder = new interlocutionWikiViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_wiki_relate, parent, false));
-        return viewHolder;
+        return new interlocutionWikiViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_wiki_relate, parent, false));
 
     }
 
