@@ -46,9 +46,8 @@ public class HelpExampleAdapter extends RecyclerView.Adapter<HelpExampleAdapter.
             @Override
             public void onMultiClick(View v) {
                 if (itemListener != null) {
-                    // The row's string is passed, not its index, even though the callback
-                    // parameter is named position. The listener is read at tap time, so one set
-                    // late still works.
+                    // The row's string is passed, not its index. The listener is read at tap
+                    // time, so one set late still works.
                     itemListener.setOnItemClick(data[i]);
                 }
             }
@@ -85,6 +84,6 @@ public class HelpExampleAdapter extends RecyclerView.Adapter<HelpExampleAdapter.
     }
 
     public interface ItemListener {
-        void setOnItemClick(String position);
+        void setOnItemClick(String text);
     }
 }

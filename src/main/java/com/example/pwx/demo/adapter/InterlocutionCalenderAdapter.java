@@ -51,62 +51,62 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
     }
 
     @Override
-    public void onBindViewHolder(@NonNull InterlocutionMusicViewHolder interlocutionMusicViewHolder, int i) {
-        interlocutionMusicViewHolder.tvDayNumber.setTag(i);
+    public void onBindViewHolder(@NonNull InterlocutionMusicViewHolder holder, int i) {
+        holder.tvDayNumber.setTag(i);
 
-        if (calenderBeans.size() > 0 && calenderBeans.get(i) != null && (i == ((int) interlocutionMusicViewHolder.tvDayNumber.getTag()))) {
+        if (calenderBeans.size() > 0 && calenderBeans.get(i) != null && (i == ((int) holder.tvDayNumber.getTag()))) {
 
-            interlocutionMusicViewHolder.tvDayNumber.setText(calenderBeans.get(i).getDay() == null ? "" : calenderBeans.get(i).getDay());
+            holder.tvDayNumber.setText(calenderBeans.get(i).getDay() == null ? "" : calenderBeans.get(i).getDay());
             // A reused holder starts from the layout's colors, without the selected day's circle.
-            interlocutionMusicViewHolder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_text_black));
-            interlocutionMusicViewHolder.tvDay.setTextColor(context.getResources().getColor(R.color.main_text_gray));
-            interlocutionMusicViewHolder.tvHoliday.setTextColor(context.getResources().getColor(R.color.main_text_gray));
-            interlocutionMusicViewHolder.llCalendar.setBackground(null);
+            holder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_text_black));
+            holder.tvDay.setTextColor(context.getResources().getColor(R.color.main_text_gray));
+            holder.tvHoliday.setTextColor(context.getResources().getColor(R.color.main_text_gray));
+            holder.llCalendar.setBackground(null);
             if (calenderBeans.get(i).getWeek() != null) {
                 // Inside the current month, days whose week equals either listed name are gray and
                 // the rest black. Days from neighboring months get the border gray on both texts.
                 if (calenderBeans.get(i).getMonth().equals(currentCalender.getMonth())) {
                     if (calenderBeans.get(i).getWeek().equals("星期六") || calenderBeans.get(i).getWeek().equals("星期日")) {
-                        interlocutionMusicViewHolder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_text_gray));
+                        holder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_text_gray));
                     } else {
-                        interlocutionMusicViewHolder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_text_black));
+                        holder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_text_black));
                     }
                 } else {
-                    interlocutionMusicViewHolder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_line_border_gray));
-                    interlocutionMusicViewHolder.tvDay.setTextColor(context.getResources().getColor(R.color.main_line_border_gray));
+                    holder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.main_line_border_gray));
+                    holder.tvDay.setTextColor(context.getResources().getColor(R.color.main_line_border_gray));
                 }
             }
             String cnMonth = calenderBeans.get(i).getCnday() == null ? "" : calenderBeans.get(i).getCnday();
             // The lunar line is shown only when getCnday yields some Chinese text. If that text
             // ends with "初一", the getCnmonth text is shown instead.
             if (!TextUtil.isEmptyString(CommonUtil.getChinese(cnMonth))) {
-                interlocutionMusicViewHolder.tvDay.setVisibility(View.VISIBLE);
+                holder.tvDay.setVisibility(View.VISIBLE);
                 String cnDay = calenderBeans.get(i).getCnmonth() == null ? "" : calenderBeans.get(i).getCnmonth();
 
-                interlocutionMusicViewHolder.tvDay.setText(cnMonth.endsWith("初一") ? cnDay : cnMonth);
+                holder.tvDay.setText(cnMonth.endsWith("初一") ? cnDay : cnMonth);
             } else {
-                interlocutionMusicViewHolder.tvDay.setVisibility(View.GONE);
+                holder.tvDay.setVisibility(View.GONE);
             }
 
             // Holiday membership is checked by day id.
             if (holidays != null && holidays.contains(calenderBeans.get(i).getId())) {
-                interlocutionMusicViewHolder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.red));
-                interlocutionMusicViewHolder.tvDay.setTextColor(context.getResources().getColor(R.color.red));
-                interlocutionMusicViewHolder.tvHoliday.setTextColor(context.getResources().getColor(R.color.red));
+                holder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.red));
+                holder.tvDay.setTextColor(context.getResources().getColor(R.color.red));
+                holder.tvHoliday.setTextColor(context.getResources().getColor(R.color.red));
             }
 
             // A null id on either side compares as "", so two days without ids both count as the
             // selected one.
             String id = (calenderBeans.get(i).getId() == null ? "" : calenderBeans.get(i).getId());
             if (id.equals(currentCalender.getId() == null ? "" : currentCalender.getId())) {
-                interlocutionMusicViewHolder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.white));
-                interlocutionMusicViewHolder.tvDay.setTextColor(context.getResources().getColor(R.color.white));
-                interlocutionMusicViewHolder.llCalendar.setBackground(context.getResources().getDrawable(R.drawable.blue_circle));
-                interlocutionMusicViewHolder.tvHoliday.setTextColor(context.getResources().getColor(R.color.white));
+                holder.tvDayNumber.setTextColor(context.getResources().getColor(R.color.white));
+                holder.tvDay.setTextColor(context.getResources().getColor(R.color.white));
+                holder.llCalendar.setBackground(context.getResources().getDrawable(R.drawable.blue_circle));
+                holder.tvHoliday.setTextColor(context.getResources().getColor(R.color.white));
             }
 
             if (calenderBeans.get(i).getId() != null) {
-                interlocutionMusicViewHolder.tvHoliday.setVisibility(
+                holder.tvHoliday.setVisibility(
                         holidays != null && holidays.contains(calenderBeans.get(i).getId()) && CommonConfig.getLanguageTypeIndex()==1? View.VISIBLE : View.GONE);
             }
         }

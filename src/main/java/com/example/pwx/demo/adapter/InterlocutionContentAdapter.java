@@ -415,12 +415,12 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
                         // The indicator width is split into one step per extra item. For example,
                         // a width of 120 with 10 items gives 120 / 6 = 20 px per step, so a first
                         // fully visible position of 3 moves the dot by (3 - 1) * 20 = 40.
-                        int instance = imgMore.getWidth() / (list.size() - 4);
+                        int step = imgMore.getWidth() / (list.size() - 4);
                         // When no item is fully visible (-1) or the first item is (0), and
                         // whenever the step index would reach size - 4 or beyond, the dot is left
                         // where it is.
                         if (list.size() - 4 > findFirstCompletelyVisibleItemPosition - 1 && findFirstCompletelyVisibleItemPosition > 0) {
-                            imgMore.setTranslateXByPostion((findFirstCompletelyVisibleItemPosition - 1) * instance);
+                            imgMore.setTranslateXByPostion((findFirstCompletelyVisibleItemPosition - 1) * step);
                         }
                     }
                 });
@@ -441,7 +441,7 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
         return view1;
     }
 
-    private void setVerticalList(BaseResponse baseResponse, BaseRecycleAdapter interlocutionMusicAdapter, RecyclerView rcyl_interlocution_answer, LinearLayoutManager linearLayoutManager, float times) {
+    private void setVerticalList(BaseResponse baseResponse, BaseRecycleAdapter adapter, RecyclerView rcyl_interlocution_answer, LinearLayoutManager linearLayoutManager, float times) {
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // This checks the raw answer size, nulls included, not the filtered list. Above 4 entries
         // the list gets a fixed height of the adjusted screen height divided by times, so a larger
@@ -452,14 +452,14 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
             rcyl_interlocution_answer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         rcyl_interlocution_answer.setLayoutManager(linearLayoutManager);
-        interlocutionMusicAdapter.setItemListener(new BaseRecycleAdapter.ItemListener() {
+        adapter.setItemListener(new BaseRecycleAdapter.ItemListener() {
             @Override
             public void setOnItemClick(View view, int position) {
                 //外链
                 toLinkWebActivity(position, baseResponse);
             }
         });
-        rcyl_interlocution_answer.setAdapter(interlocutionMusicAdapter);
+        rcyl_interlocution_answer.setAdapter(adapter);
         ViewUtil.setRecycleViewMove(rcyl_interlocution_answer);
 
     }
@@ -708,28 +708,28 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
     }
 
     /**
-     * Sends one error-report event to three analytics sinks. params1 carries srcid, the two
+     * Sends one error-report event to three analytics sinks. The first carries srcid, the two
      * caller-supplied key/value pairs and the item text. The second sink gets only srcid and the
      * app version, with its event id chosen by CommonConfig.IS_RELEASE. The Bundle uses fixed keys
      * and takes the query from the response, not from the caller's arguments.
      */
-    final void reportEvent(BaseResponse baseResponse, String reportError_click_query, String s, String app_version, String version, String s2) {
-        final LinkedHashMap<String, String> params1 = new LinkedHashMap<>();
-        final LinkedHashMap<String, String> params2 = new LinkedHashMap<>();
-        params1.put("reportError_click_srcid", "" + baseResponse.getSrcid());
+    final void reportEvent(BaseResponse baseResponse, String firstKey, String firstValue, String secondKey, String secondValue, String itemText) {
+        final LinkedHashMap<String, String> hiAnalyticsParams = new LinkedHashMap<>();
+        final LinkedHashMap<String, String> umengParams = new LinkedHashMap<>();
+        hiAnalyticsParams.put("reportError_click_srcid", "" + baseResponse.getSrcid());
 
-        params1.put(reportError_click_query, s);
-        params1.put(app_version, version);
-        params1.put("reportError_click_item_text", s2);
-        HiAnalyticsUtil.reportEvent("3002", params1);
+        hiAnalyticsParams.put(firstKey, firstValue);
+        hiAnalyticsParams.put(secondKey, secondValue);
+        hiAnalyticsParams.put("reportError_click_item_text", itemText);
+        HiAnalyticsUtil.reportEvent("3002", hiAnalyticsParams);
 
-        params2.put("reportError_click_srcid", "" + baseResponse.getSrcid());
-        params2.put("app_version", AppUtil.getVersion(context, "name"));
-        MobclickAgent.onEvent(SpeechInteractionApplication.getContext(), CommonConfig.IS_RELEASE ? "3102" : "3002", params2);
+        umengParams.put("reportError_click_srcid", "" + baseResponse.getSrcid());
+        umengParams.put("app_version", AppUtil.getVersion(context, "name"));
+        MobclickAgent.onEvent(SpeechInteractionApplication.getContext(), CommonConfig.IS_RELEASE ? "3102" : "3002", umengParams);
         Bundle bundle = new Bundle();
         bundle.putString("reportError_click_srcid", "" + baseResponse.getSrcid());
         bundle.putString("reportError_click_query", "" + baseResponse.getQuery());
-        bundle.putString("reportError_click_item_text", s2);
+        bundle.putString("reportError_click_item_text", itemText);
         bundle.putString("app_version", AppUtil.getVersion(context, "name"));
         AgcConnectUtil.reportEvent("AGC_3002", bundle);
     }

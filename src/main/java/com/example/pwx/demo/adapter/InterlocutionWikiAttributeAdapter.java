@@ -78,8 +78,8 @@ public class InterlocutionWikiAttributeAdapter extends RecyclerView.Adapter<Inte
      * plain. A tap only logs the widget.
      */
     @NonNull
-    private SpannableString getSpannableString(String sss, boolean isClick) {
-        SpannableString spannableString = new SpannableString(sss);
+    private SpannableString getSpannableString(String text, boolean isClick) {
+        SpannableString spannableString = new SpannableString(text);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -98,7 +98,7 @@ public class InterlocutionWikiAttributeAdapter extends RecyclerView.Adapter<Inte
 
         // The span covers the full text. EXCLUSIVE_EXCLUSIVE keeps text added at either edge
         // unstyled, so the value appended after it stays plain.
-        spannableString.setSpan(clickableSpan, 0, sss.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(clickableSpan, 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
