@@ -43,7 +43,7 @@ public class CalendarCardStyle {
         ViewCalendarCharacterCardStyleBinding viewCalendarCharacterCardStyleBinding=DataBindingUtil.inflate(LayoutInflater.from(context),R.layout.view_calendar_character_card_style,interlocutionContentViewHolder.getLlQueryContent(),true);
         if (result.getAnswer().get(0).getCalendar()!=null&&result.getAnswer().get(0).getCalendar().size()>0){
             List<CalenderBean> queryCalender=new ArrayList<>();
-            CalenderBean calenderBean1=null;
+            CalenderBean selectedDay=null;
             // Null days are dropped. Every other day goes into the grid list, whether or not it
             // matches. The day whose id equals the answer's date becomes the selected day, and if
             // several match, the last one wins.
@@ -51,36 +51,36 @@ public class CalendarCardStyle {
                     if (calenderBean!=null){
                         queryCalender.add(calenderBean);
                         if (calenderBean.getId().equals(result.getAnswer().get(0).getDate())){
-                            calenderBean1=calenderBean;
+                            selectedDay=calenderBean;
                         }
                     }
             }
             // The header, festival and week labels are filled only when a selected day was found.
             // The grid below is built either way, with a null selection when there is no match.
-            if (calenderBean1!=null){
+            if (selectedDay!=null){
                 // Language index 1 gets the header with 年/月 suffixes, lunar date, solar term and
                 // animal year. rlCalender is made visible only in this branch.
                 if (CommonConfig.getLanguageTypeIndex()==1){
                     viewCalendarCharacterCardStyleBinding.rlCalender.setVisibility(View.VISIBLE);
-                    viewCalendarCharacterCardStyleBinding.tvYear.setText(((calenderBean1.getYear()==null?"":calenderBean1.getYear())+"年"));
-                    viewCalendarCharacterCardStyleBinding.tvMonth.setText((calenderBean1.getMonth()==null?"":calenderBean1.getMonth())+"月");
-                    viewCalendarCharacterCardStyleBinding.tvSolarterms.setText(calenderBean1.getJieqi()!=null?calenderBean1.getJieqi():"");
-                    viewCalendarCharacterCardStyleBinding.tvLunarDay.setText((calenderBean1.getCnmonth()==null?"":calenderBean1.getCnmonth())
-                                                                            +(calenderBean1.getCnday()==null?"":calenderBean1.getCnday()));
+                    viewCalendarCharacterCardStyleBinding.tvYear.setText(((selectedDay.getYear()==null?"":selectedDay.getYear())+"年"));
+                    viewCalendarCharacterCardStyleBinding.tvMonth.setText((selectedDay.getMonth()==null?"":selectedDay.getMonth())+"月");
+                    viewCalendarCharacterCardStyleBinding.tvSolarterms.setText(selectedDay.getJieqi()!=null?selectedDay.getJieqi():"");
+                    viewCalendarCharacterCardStyleBinding.tvLunarDay.setText((selectedDay.getCnmonth()==null?"":selectedDay.getCnmonth())
+                                                                            +(selectedDay.getCnday()==null?"":selectedDay.getCnday()));
 
-                    viewCalendarCharacterCardStyleBinding.tvLunarYear.setText(((calenderBean1.getHyear()==null?"":calenderBean1.getHyear())
-                                                                            +(calenderBean1.getAnimal()==null?"":calenderBean1.getAnimal())+"年"));
+                    viewCalendarCharacterCardStyleBinding.tvLunarYear.setText(((selectedDay.getHyear()==null?"":selectedDay.getHyear())
+                                                                            +(selectedDay.getAnimal()==null?"":selectedDay.getAnimal())+"年"));
                 }
                 else {
                     // In other languages the view names do not match their use: tvMonth shows the
                     // year, and tvYear shows the day, two spaces, then the month.
-                    viewCalendarCharacterCardStyleBinding.tvMonth.setText((calenderBean1.getYear()==null?"":calenderBean1.getYear()));
-                    viewCalendarCharacterCardStyleBinding.tvYear.setText((calenderBean1.getMonth()==null?"":((calenderBean1.getDay()+"  ")+calenderBean1.getMonth())));
+                    viewCalendarCharacterCardStyleBinding.tvMonth.setText((selectedDay.getYear()==null?"":selectedDay.getYear()));
+                    viewCalendarCharacterCardStyleBinding.tvYear.setText((selectedDay.getMonth()==null?"":((selectedDay.getDay()+"  ")+selectedDay.getMonth())));
                 }
                 // Only the first festival is shown. The text is set to empty when the list is
                 // missing, empty, or starts with null.
-                if (calenderBean1.getFestival()!=null&&calenderBean1.getFestival().size()>0){
-                    viewCalendarCharacterCardStyleBinding.tvFestival.setText((calenderBean1.getFestival().get(0)!=null?calenderBean1.getFestival().get(0):""));
+                if (selectedDay.getFestival()!=null&&selectedDay.getFestival().size()>0){
+                    viewCalendarCharacterCardStyleBinding.tvFestival.setText((selectedDay.getFestival().get(0)!=null?selectedDay.getFestival().get(0):""));
                 }
                 else {
                     viewCalendarCharacterCardStyleBinding.tvFestival.setText("");
@@ -104,8 +104,8 @@ public class CalendarCardStyle {
             GridLayoutManager gridLayoutManager=new GridLayoutManager(context,7);
             gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             viewCalendarCharacterCardStyleBinding.recycleCalender.setLayoutManager(gridLayoutManager);
-            InterlocutionCalenderAdapter interlocutionWeatherAdapter=new InterlocutionCalenderAdapter(context,queryCalender,calenderBean1,result.getAnswer().get(0).getHoliday());
-            viewCalendarCharacterCardStyleBinding.recycleCalender.setAdapter(interlocutionWeatherAdapter);
+            InterlocutionCalenderAdapter calenderAdapter=new InterlocutionCalenderAdapter(context,queryCalender,selectedDay,result.getAnswer().get(0).getHoliday());
+            viewCalendarCharacterCardStyleBinding.recycleCalender.setAdapter(calenderAdapter);
         }
         return viewCalendarCharacterCardStyleBinding.getRoot();
     }

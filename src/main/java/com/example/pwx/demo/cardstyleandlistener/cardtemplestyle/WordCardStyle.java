@@ -125,7 +125,7 @@ public class WordCardStyle {
         // Phonetics are joined with commas, e.g. ["a","b"] gives "a,b". The comma depends on
         // buffer length, so a leading empty entry adds no comma: ["", "b"] gives "b".
         StringBuffer stringBuffer = new StringBuffer();
-        int position1 = CommonConfig.getLanguageTypeIndex();
+        int languageIndex = CommonConfig.getLanguageTypeIndex();
         if (phontic != null && phontic.size() > 0) {
             for (String s : phontic) {
                 if (stringBuffer.length() == 0) {
@@ -137,7 +137,7 @@ public class WordCardStyle {
         // appended.
         if (stringBuffer.length() > 0) {
             binding.llPhonetic.setVisibility(View.VISIBLE);
-            binding.tvPhoneticDesc.setText(context.getResources().getStringArray(R.array.phonetic)[position1]);
+            binding.tvPhoneticDesc.setText(context.getResources().getStringArray(R.array.phonetic)[languageIndex]);
             binding.tvAnswerSound.setText(stringBuffer.toString());
 
         }
@@ -152,14 +152,14 @@ public class WordCardStyle {
             // "apple"]. Entries with an empty key are dropped along with their value, and empty
             // values are left out. Order follows the map's own iteration order.
             if (value instanceof Map) {
-                Map<String, String> vv = (Map) value;
-                Set<String> k = vv.keySet();
-                for (String s : k) {
+                Map<String, String> definitionMap = (Map) value;
+                Set<String> keys = definitionMap.keySet();
+                for (String s : keys) {
                     if (!TextUtil.isEmptyString(s)) {
                         definitions.add(s);
-                        String va = vv.get(s);
-                        if (!TextUtil.isEmptyString(va)) {
-                            definitions.add(va);
+                        String meaning = definitionMap.get(s);
+                        if (!TextUtil.isEmptyString(meaning)) {
+                            definitions.add(meaning);
                         }
                     }
                 }
@@ -168,15 +168,15 @@ public class WordCardStyle {
                 definitions = (List<String>) value;
             }
             if (definitions != null && definitions.size() > 0) {
-                StringBuffer stri = new StringBuffer();
+                StringBuffer allDefinitions = new StringBuffer();
                 for (String s : definitions) {
-                    stri.append(s);
+                    allDefinitions.append(s);
                 }
                 // Integer division: the block collapses once the combined text reaches 400
                 // characters (399 / 50 = 7 stays expanded, 400 / 50 = 8 collapses). Collapsed
                 // height is a sixth of heightPixels minus dip2px(context, -10). Only in this case
                 // is the expand arrow shown.
-                if (stri.length() / 50 > 7) {
+                if (allDefinitions.length() / 50 > 7) {
                     binding.rcycleDefinition.setLayoutParams(new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             (context.getResources().getDisplayMetrics().heightPixels - CommonUtil.dip2px(context, -10)) / 6));
@@ -229,16 +229,16 @@ public class WordCardStyle {
             List<String> relateWords = result.getAnswer().get(0).getExtrainfo().getRelatedWords();
             if (relateWords != null && relateWords.size() > 0) {
                 iniView(context, binding.rcycleRelateWord, binding.llRelateWord, relateWords);
-                binding.tvRelateWordDesc.setText(context.getResources().getStringArray(R.array.relatedWords)[position1]);
+                binding.tvRelateWordDesc.setText(context.getResources().getStringArray(R.array.relatedWords)[languageIndex]);
             }
         }
         if (antonyms != null && antonyms.size() > 0) {
             iniView(context, binding.rcycleAntonyms, binding.llAntonyms, antonyms);
-            binding.tvAntonymsDesc.setText(context.getResources().getStringArray(R.array.antonyms)[position1]);
+            binding.tvAntonymsDesc.setText(context.getResources().getStringArray(R.array.antonyms)[languageIndex]);
         }
         if (synonyms != null && synonyms.size() > 0) {
             iniView(context, binding.rcycleSynonyms, binding.llSynonyms, synonyms);
-            binding.tvSynonymsDesc.setText(context.getResources().getStringArray(R.array.synonyms)[position1]);
+            binding.tvSynonymsDesc.setText(context.getResources().getStringArray(R.array.synonyms)[languageIndex]);
         }
 
         // Click handling goes on the source row of the included resource layout.
