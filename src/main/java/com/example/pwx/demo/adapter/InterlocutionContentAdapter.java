@@ -273,16 +273,16 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
     /**
      * 推荐部分ai对话 点击发送对应字段给对应技能bot 统一处理
      *
-     * @param view1
+     * @param view
      * @param data
      */
-    private void recommendContent(View view1, BaseResponse data) {
-        LinearLayout llRecommend = view1.findViewById(R.id.ll_recommend);
+    private void recommendContent(View view, BaseResponse data) {
+        LinearLayout llRecommend = view.findViewById(R.id.ll_recommend);
         // Cards without a recommendation area show no recommendations, even when the response has
         // some.
         if (llRecommend != null) {//没有推荐区域就不显示
             llRecommend.setVisibility(View.VISIBLE);
-            RecyclerView recommendRy = view1.findViewById(R.id.rcyl_recommend);
+            RecyclerView recommendRy = view.findViewById(R.id.rcyl_recommend);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
             linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
             recommendRy.setLayoutManager(linearLayoutManager);
@@ -575,17 +575,17 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
 
     @NonNull
     private View showTextAnswer(@NonNull InterlocutionContentViewHolder interlocutionContentViewHolder, int position, BaseResponse baseResponse) {
-        View view2;
+        View view;
         String srcid = baseResponse.getSrcid();
         if (srcid.equals(context.getResources().getString(R.string.srcid_qapair))) { //问答对
             //判断是否引导技能
             if (baseResponse.getAnswer().get(0).getShow_flag() != 1) {
-                view2 = TextCardStyle.getInstance().showAskAnswerStyle(context, interlocutionContentViewHolder, baseResponse, position);
+                view = TextCardStyle.getInstance().showAskAnswerStyle(context, interlocutionContentViewHolder, baseResponse, position);
             } else if (baseResponse.getAnswer().get(0).getShowtype() != null && baseResponse.getAnswer().get(0).getShowtype().equals("GuideList")) {
-                view2 = TextCardStyle.getInstance().showGuidListView(context, interlocutionContentViewHolder, baseResponse);
+                view = TextCardStyle.getInstance().showGuidListView(context, interlocutionContentViewHolder, baseResponse);
             } else {
-                view2 = LayoutInflater.from(context).inflate(R.layout.view_text_card_style, interlocutionContentViewHolder.llQueryContent);
-                MyTextView tvAnswerMsg = view2.findViewById(R.id.tv_answer_msg);
+                view = LayoutInflater.from(context).inflate(R.layout.view_text_card_style, interlocutionContentViewHolder.llQueryContent);
+                MyTextView tvAnswerMsg = view.findViewById(R.id.tv_answer_msg);
                 tvAnswerMsg.setMovementMethod(ScrollingMovementMethod.getInstance());
                 tvAnswerMsg.setText(!TextUtils.isEmpty(baseResponse.getAnswer().get(0).getText()) ? ("" + baseResponse.getAnswer().get(0).getText()) : "");
                 CardListener.getInstance().onClickListener(context, interlocutionContentViewHolder, position, baseResponse, tvAnswerMsg);
@@ -593,15 +593,15 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
         }
         else
         if (srcid.equals("1959") || srcid.equals("1992")) {
-            view2 = LayoutInflater.from(context).inflate(R.layout.view_text_card_style, interlocutionContentViewHolder.llQueryContent);
-            MyTextView tvAnswerMsg = view2.findViewById(R.id.tv_answer_msg);
+            view = LayoutInflater.from(context).inflate(R.layout.view_text_card_style, interlocutionContentViewHolder.llQueryContent);
+            MyTextView tvAnswerMsg = view.findViewById(R.id.tv_answer_msg);
             tvAnswerMsg.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             tvAnswerMsg.setMovementMethod(ScrollingMovementMethod.getInstance());
             tvAnswerMsg.setText(!TextUtils.isEmpty(baseResponse.getAnswer().get(0).getText()) ? ("" + baseResponse.getAnswer().get(0).getText()) : "");
             CardListener.getInstance().onClickListener(context, interlocutionContentViewHolder, position, baseResponse, tvAnswerMsg);
         } else if (srcid.equals("1230") || srcid.equals("1260") || srcid.equals("1262") || srcid.equals("1265") || srcid.equals("1231") || srcid.equals("1234")) {
-            view2 = LayoutInflater.from(context).inflate(R.layout.view_answer_text_card_style, interlocutionContentViewHolder.llQueryContent);
-            TextView tvAnswerMsg = view2.findViewById(R.id.tv_answer_entity);
+            view = LayoutInflater.from(context).inflate(R.layout.view_answer_text_card_style, interlocutionContentViewHolder.llQueryContent);
+            TextView tvAnswerMsg = view.findViewById(R.id.tv_answer_entity);
             if (srcid.equals("1262") || srcid.equals("1265")) {  //算式与结果
                 // Shows an expression and its result, for example "3+4  =  7". It shows empty text
                 // unless both question and value are non-empty.
@@ -610,17 +610,17 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
                 tvAnswerMsg.setText(!TextUtils.isEmpty(baseResponse.getAnswer().get(0).getText()) ? ("" + baseResponse.getAnswer().get(0).getText()) : "");
             }
         } else if (srcid.equals("1261") || srcid.equals("1220") || srcid.equals("1430") || srcid.equals("1433") || srcid.equals("1221") || srcid.equals("1224")) {  //单位换算
-            view2 = UnitConversionCardStyle.getInstance().showConversionView(context, interlocutionContentViewHolder, baseResponse);
+            view = UnitConversionCardStyle.getInstance().showConversionView(context, interlocutionContentViewHolder, baseResponse);
         } else if (srcid.equals("1330") || srcid.equals("1100") || srcid.equals("1103") || srcid.equals("1106")) { //童话点播 笑话等
-            view2 = TextCardStyle.getInstance().showJokeTextCardStyle(context, interlocutionContentViewHolder, baseResponse, position);
+            view = TextCardStyle.getInstance().showJokeTextCardStyle(context, interlocutionContentViewHolder, baseResponse, position);
         }
         else if (srcid.equals("4005")) { //富文本
-            view2 = TextCardStyle.getInstance().showExpandTextCardStyle(context, interlocutionContentViewHolder, baseResponse, position);
+            view = TextCardStyle.getInstance().showExpandTextCardStyle(context, interlocutionContentViewHolder, baseResponse, position);
         }
         else {
-            view2 = TextCardStyle.getInstance().showTextCardStyle(context, interlocutionContentViewHolder, baseResponse, position);
+            view = TextCardStyle.getInstance().showTextCardStyle(context, interlocutionContentViewHolder, baseResponse, position);
         }
-        return view2;
+        return view;
     }
 
     /**

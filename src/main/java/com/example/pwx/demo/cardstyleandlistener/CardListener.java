@@ -33,8 +33,8 @@ public class CardListener {
      * The listener captures position i. A click acts only if the holder's query view is still
      * tagged with i, so a recycled holder now showing another item does nothing.
      */
-    public void onClickListener(Context context, @NonNull InterlocutionContentAdapter.InterlocutionContentViewHolder interlocutionContentViewHolder, int i, BaseResponse result, View tvAnswer) {
-        tvAnswer.setOnClickListener(new View.OnClickListener() {
+    public void onClickListener(Context context, @NonNull InterlocutionContentAdapter.InterlocutionContentViewHolder interlocutionContentViewHolder, int i, BaseResponse result, View view) {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (i == (Integer) interlocutionContentViewHolder.getLlQueryContent().getTag()) {
