@@ -114,9 +114,9 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         setContentView(R.layout.activity_main);
         fullScreen(this,getResources().getColor(R.color.main_line_border_light_gray));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        IntentFilter screenStatusIF = new IntentFilter();
-        screenStatusIF.addAction("action.speech.conversation.add.item");
-        registerReceiver(broadcastReceiver, screenStatusIF);
+        IntentFilter addItemFilter = new IntentFilter();
+        addItemFilter.addAction("action.speech.conversation.add.item");
+        registerReceiver(broadcastReceiver, addItemFilter);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

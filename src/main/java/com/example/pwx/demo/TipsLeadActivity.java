@@ -20,12 +20,12 @@ import com.example.pwx.demo.utl.notch.XiaomiNotchUtils;
 import java.util.ArrayList;
 
 /**
- * First-run guide. Shows the three images in urlArray as pager pages on first launch, and
+ * First-run guide. Shows the three images in guideImages as pager pages on first launch, and
  * otherwise forwards straight to MainActivity.
  */
 public class TipsLeadActivity extends AbsBaseActivity {
 
-    private int[] urlArray = {R.mipmap.icon_splash_one, R.mipmap.icon_splash_two, R.mipmap.icon_splash_three};
+    private int[] guideImages = {R.mipmap.icon_splash_one, R.mipmap.icon_splash_two, R.mipmap.icon_splash_three};
     ViewPager viewPager;
     private ArrayList<Fragment> fragments;
     private CommonPagerAdapter pagerAdapter;
@@ -64,14 +64,14 @@ public class TipsLeadActivity extends AbsBaseActivity {
 
             viewPager = findViewById(R.id.viewpager);
             fragments = new ArrayList<>();
-            for (int i = 0; i < urlArray.length; i++) {
+            for (int i = 0; i < guideImages.length; i++) {
                 TipsLeadFragment fragment;
-                // Only the last page is created with true. Adding or removing images in urlArray
+                // Only the last page is created with true. Adding or removing images in guideImages
                 // moves that flag with it.
-                if (i == (urlArray.length - 1)) {
-                    fragment = TipsLeadFragment.getInstance(urlArray[i], true);
+                if (i == (guideImages.length - 1)) {
+                    fragment = TipsLeadFragment.getInstance(guideImages[i], true);
                 } else {
-                    fragment = TipsLeadFragment.getInstance(urlArray[i], false);
+                    fragment = TipsLeadFragment.getInstance(guideImages[i], false);
                 }
                 fragments.add(fragment);
             }
