@@ -24,7 +24,7 @@ public class AnswerBeanConverter {
 
         Type listType = new TypeToken<List<AnswerBean>>() {}.getType();
 
-        return (List<AnswerBean>) gson.fromJson(data, listType);
+        return gson.fromJson(data, listType);
     }
 
     /**

@@ -24,7 +24,7 @@ public class CalenderBeanConverter {
 
         Type listType = new TypeToken<List<CalenderBean>>() {}.getType();
 
-        return (List<CalenderBean>) gson.fromJson(data, listType);
+        return gson.fromJson(data, listType);
     }
 
     /**

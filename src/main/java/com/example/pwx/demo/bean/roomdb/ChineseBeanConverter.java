@@ -24,7 +24,7 @@ public class ChineseBeanConverter {
 
         Type listType = new TypeToken<List<ChineseBean>>() {}.getType();
 
-        return (List<ChineseBean>) gson.fromJson(data, listType);
+        return gson.fromJson(data, listType);
     }
 
     /**

@@ -24,7 +24,7 @@ public class ExtrainfoBeanConverter {
 
         Type listType = new TypeToken<List<ExtrainfoBean>>() {}.getType();
 
-        return (List<ExtrainfoBean>) gson.fromJson(data, listType);
+        return gson.fromJson(data, listType);
     }
 
     /**

@@ -24,7 +24,7 @@ public class GoodsBeanConverter {
 
         Type listType = new TypeToken<List<GoodsBean>>() {}.getType();
 
-        return (List<GoodsBean>) gson.fromJson(data, listType);
+        return gson.fromJson(data, listType);
     }
 
     /**

@@ -19,7 +19,7 @@ public class JSONObjectConverter {
         // Each element becomes a map from string keys to string values.
         Type listType = new TypeToken<List<Map<String, String>>>() {}.getType();
 
-        return (List<Map<String, String>>) gson.fromJson(data, listType);
+        return gson.fromJson(data, listType);
     }
 
     @TypeConverter
