@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 
 import com.common.lib.exception.APIException;
 import com.common.lib.exception.ExceptionHandle;
@@ -188,7 +189,7 @@ public  class ControlByZH   {
             reponse("好的", new Runnable() {
                 @Override
                 public void run() {
-                    LauchSysAppUtil.getInstance().sendMediaButton(context, 86);
+                    LauchSysAppUtil.getInstance().sendMediaButton(context, KeyEvent.KEYCODE_MEDIA_STOP);
                 }
             });
             return;

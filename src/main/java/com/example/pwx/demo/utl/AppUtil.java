@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Process;
 import android.support.v4.app.ActivityCompat;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
@@ -292,7 +293,7 @@ public class AppUtil {
                 applicationInfos.add(app);
                 continue;
             }
-            if (app.uid > 10000) {
+            if (app.uid > Process.FIRST_APPLICATION_UID) {
                 applicationInfos.add(app);
                 continue;
             }
