@@ -71,7 +71,7 @@ public  class ControlByZH   {
      * @param context
      * @param text
      */
-    public void doControl(final Context context, final String text, String block_key, String block_type,
+    public void doControl(final Context context, final String text, String botKey, String botType,
                           NetworkResponseManager.RequestQueryResult listener, Location locationBean) {
 
         //获取语种索引
@@ -497,7 +497,7 @@ public  class ControlByZH   {
             }, 2000);
         }else{
             if (listener != null) {
-                listener.query(text, block_key, block_type, bodyMap);
+                listener.query(text, botKey, botType, bodyMap);
             }
         }
 

@@ -33,6 +33,6 @@ public class NetworkResponseManager {
         }
     }
     public interface RequestQueryResult{
-        void query(String answer, String question, String inputType,Map<String, Object> map) ;
+        void query(String question, String botKey, String botType,Map<String, Object> location) ;
     }
 }
