@@ -269,12 +269,12 @@ public  class ControlByZH   {
         }
         //搜索(开发者可以屏蔽此行代码实现对其进行自定义)
         if (!TextUtils.isEmpty(CommonUtil.matchBaiduSearch(text))) {
-            String echo = CommonUtil.matchBaiduSearch(text);
-            if (!TextUtils.isEmpty(echo)) {
+            String keyword = CommonUtil.matchBaiduSearch(text);
+            if (!TextUtils.isEmpty(keyword)) {
                 reponse("正在" + text, new Runnable() {
                     @Override
                     public void run() {
-                        UriUtils.openAPP(context, "http://m.baidu.com/s?wd=" + echo, "百度");
+                        UriUtils.openAPP(context, "http://m.baidu.com/s?wd=" + keyword, "百度");
                     }
                 });
 
@@ -360,13 +360,13 @@ public  class ControlByZH   {
                             response(reponseText);
                                 // The returned lat/lng is passed through bd09_To_Gcj02 before it
                                 // goes into the ride-hailing URI.
-                                GPS finala =GPSConverterUtils. bd09_To_Gcj02(positionBean.getResult().getLocation().getLat(), positionBean.getResult().getLocation().getLng());
+                                GPS destination =GPSConverterUtils. bd09_To_Gcj02(positionBean.getResult().getLocation().getLat(), positionBean.getResult().getLocation().getLng());
                                 // This waits 400 ms per reply character before launching, e.g. 6
                                 // characters -> 2400 ms.
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        UriUtils.openAPP(context, "OneTravel://dache/sendorder?source=app_name&dlat="+finala.getLat()+"&dlon="+finala.getLon()+"&source=gs-openapi", "滴滴");
+                                        UriUtils.openAPP(context, "OneTravel://dache/sendorder?source=app_name&dlat="+destination.getLat()+"&dlon="+destination.getLon()+"&source=gs-openapi", "滴滴");
                                     }
                                 },reponseText.length()*400);
 
@@ -607,11 +607,11 @@ public  class ControlByZH   {
      * Replies with str, then starts the activity for the given intent action after the reply
      * delay.
      */
-    public void openActivityByAction(Context context, String str, String actionDreamSettings) {
+    public void openActivityByAction(Context context, String str, String action) {
         reponse(str, new Runnable() {
             @Override
             public void run() {
-                Intent intent = new Intent(actionDreamSettings);
+                Intent intent = new Intent(action);
                 // NEW_TASK lets a non-Activity context start the screen.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
