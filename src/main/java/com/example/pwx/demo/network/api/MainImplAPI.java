@@ -91,10 +91,10 @@ public class MainImplAPI {
             params.put("location", location);
             params.put("apk_version", AppUtil.getVersion(BaseApplication.getInstance().getApplicationContext(), "name"));
             Gson gson = new Gson();
-            String token = gson.toJson(params);
-            LogUtil.e("TAg",token);
+            String json = gson.toJson(params);
+            LogUtil.e("TAg",json);
             final RequestBody requestBody = RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8"), token);
+                    MediaType.parse("application/json; charset=utf-8"), json);
 
             Observable<BaseResponse> observable;
             if (CommonConfig.IS_RELEASE) {
@@ -239,10 +239,10 @@ public class MainImplAPI {
         params.put("feedback_msg", feedback_msg);
         params.put("apk_version", AppUtil.getVersion(BaseApplication.getInstance().getApplicationContext(), "name"));
         Gson gson = new Gson();
-        String token = gson.toJson(params);
+        String json = gson.toJson(params);
 
         final RequestBody requestBody = RequestBody.create(
-                MediaType.parse("application/json; charset=utf-8"), token);
+                MediaType.parse("application/json; charset=utf-8"), json);
 
         Observable<BaseResponse> observable = api.getReportReturnMsg(requestBody).compose(new FullResponseTransformer());
         return observable;
@@ -294,9 +294,9 @@ public class MainImplAPI {
             params.put("location", location);
             params.put("apk_version", AppUtil.getVersion(BaseApplication.getInstance().getApplicationContext(), "name"));
             Gson gson = new Gson();
-            String token = gson.toJson(params);
+            String json = gson.toJson(params);
             final RequestBody requestBody = RequestBody.create(
-                    MediaType.parse("application/json; charset=utf-8"), token);
+                    MediaType.parse("application/json; charset=utf-8"), json);
 
             Observable<BaseResponse> observable;
             if (CommonConfig.IS_RELEASE) {
