@@ -102,7 +102,6 @@ public class MainImplAPI {
             } else {
                 observable = api.queryResultDev(requestBody).compose(new FullResponseTransformer());
             }
-            final String finalQuery = query;
             return observable.flatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
                 @Override
                 public ObservableSource<BaseResponse> apply(final BaseResponse result) throws Exception {
@@ -111,7 +110,7 @@ public class MainImplAPI {
                     map.put("response_type", "Success");
                     map.put("response_use_time", (System.currentTimeMillis() - time) + "");
                     map.put("response_use_srcid", result.getSrcid() + "");
-                    map.put("response_use_query", finalQuery.trim());
+                    map.put("response_use_query", query.trim());
                     map.put("app_version", AppUtil.getVersion(SpeechInteractionApplication.getContext(), "name"));
                     HiAnalyticsUtil.reportEvent("2001", map);
 
@@ -124,7 +123,7 @@ public class MainImplAPI {
                     bundle.putString("response_type", "Success");
                     bundle.putString("response_use_time", (System.currentTimeMillis() - time) + "");
                     bundle.putString("response_use_srcid", result.getSrcid() + "");
-                    bundle.putString("response_use_query", finalQuery.trim());
+                    bundle.putString("response_use_query", query.trim());
                     bundle.putString("app_version", AppUtil.getVersion(SpeechInteractionApplication.getContext(), "name"));
                     AgcConnectUtil.reportEvent("AGC_2001", bundle);
 
@@ -305,7 +304,6 @@ public class MainImplAPI {
                 observable = api.queryResultDev(requestBody).compose(new FullResponseTransformer());
             }
 
-            final String finalQuery = query;
             return observable.flatMap(new Function<BaseResponse, ObservableSource<BaseResponse>>() {
                 @Override
                 public ObservableSource<BaseResponse> apply(BaseResponse result) throws Exception {
@@ -314,7 +312,7 @@ public class MainImplAPI {
                     map.put("response_type", "Success");
                     map.put("response_use_time", (System.currentTimeMillis() - time) + "");
                     map.put("response_use_srcid", result.getSrcid() + "");
-                    map.put("response_use_query", finalQuery.trim());
+                    map.put("response_use_query", query.trim());
                     map.put("app_version", AppUtil.getVersion(SpeechInteractionApplication.getContext(), "name"));
                     HiAnalyticsUtil.reportEvent("2001", map);
 
@@ -327,7 +325,7 @@ public class MainImplAPI {
                     bundle.putString("response_type", "Success");
                     bundle.putString("response_use_time", (System.currentTimeMillis() - time) + "");
                     bundle.putString("response_use_srcid", result.getSrcid() + "");
-                    bundle.putString("response_use_query", finalQuery.trim());
+                    bundle.putString("response_use_query", query.trim());
                     bundle.putString("app_version", AppUtil.getVersion(SpeechInteractionApplication.getContext(), "name"));
                     AgcConnectUtil.reportEvent("AGC_2001", bundle);
                     return Observable.just(result);
