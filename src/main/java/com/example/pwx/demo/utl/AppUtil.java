@@ -484,8 +484,8 @@ public class AppUtil {
                 LogUtil.e("TAG", "实时的位置信息：\n" + "经度：" + newLocation.getLongitude() + "\n" + "纬度：" + newLocation.getLatitude());
                 // The fix is converted from WGS-84 to GCJ-02 and then to BD-09, and the BD-09
                 // coordinates are sent to the reverse geocode.
-                GPS gps = GPSConverterUtils.gps84_To_Gcj02(newLocation.getLatitude(), newLocation.getLongitude());
-                GPS gps1 = GPSConverterUtils.gcj02_To_Bd09(gps.getLat(), gps.getLon());
+                GPS gcj02 = GPSConverterUtils.gps84_To_Gcj02(newLocation.getLatitude(), newLocation.getLongitude());
+                GPS bd09 = GPSConverterUtils.gcj02_To_Bd09(gcj02.getLat(), gcj02.getLon());
 
                 //创建地理编码对象
                 if (coder == null) {
@@ -524,7 +524,7 @@ public class AppUtil {
                     //发起反地理编码请求(经纬度->地址信息)
                     ReverseGeoCodeOption reverseGeoCodeOption = new ReverseGeoCodeOption();
                     //设置反地理编码位置坐标
-                    reverseGeoCodeOption.location(new LatLng(gps1.getLat(), gps1.getLon()));
+                    reverseGeoCodeOption.location(new LatLng(bd09.getLat(), bd09.getLon()));
                     //设置半径
                     reverseGeoCodeOption.radius(500);
                     coder.reverseGeoCode(reverseGeoCodeOption);

@@ -159,8 +159,8 @@ public class LocationUtil {
         if (newLocation != null) {
             try {
                 LogUtil.e("TAG", "经度：" + newLocation.getLongitude() + "------\n纬度：" + newLocation.getLatitude());
-                GPS point = GPSConverterUtils.gps84_To_Gcj02(newLocation.getLatitude(), newLocation.getLongitude());
-                GPS point1 = GPSConverterUtils.gcj02_To_Bd09(point.getLat(), point.getLon());
+                GPS gcj02 = GPSConverterUtils.gps84_To_Gcj02(newLocation.getLatitude(), newLocation.getLongitude());
+                GPS bd09 = GPSConverterUtils.gcj02_To_Bd09(gcj02.getLat(), gcj02.getLon());
                 if (coder == null) {
                     coder = GeoCoder.newInstance();
                     coder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
@@ -182,7 +182,7 @@ public class LocationUtil {
                             }
                         }
                     });
-                    coder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(point1.getLat(), point1.getLon())).radius(500));
+                    coder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(bd09.getLat(), bd09.getLon())).radius(500));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
