@@ -60,14 +60,13 @@ public class WakeUpWordsFragment extends DialogFragment {
     private Disposable mdDisposable;
 
     public static WakeUpWordsFragment getInstance(){
-        WakeUpWordsFragment sf = new WakeUpWordsFragment();
-        return sf;
+        return new WakeUpWordsFragment();
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (ActivitySetWakeupWordsBinding) DataBindingUtil.inflate(inflater, R.layout.activity_set_wakeup_words, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_set_wakeup_words, container, false);
         return binding.getRoot();
     }
 
