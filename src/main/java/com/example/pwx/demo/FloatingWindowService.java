@@ -72,7 +72,7 @@ public class FloatingWindowService extends Service {
         // The overlay is built only on API 23+ and only with overlay permission. Otherwise
         // mFloatView stays null, so show and hide do nothing and onStartCommand tries again on
         // each start.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (Settings.canDrawOverlays(this)) {
                 // 手势识别类
                 mGestureDetector = new GestureDetector(getApplicationContext(),
@@ -372,7 +372,7 @@ public class FloatingWindowService extends Service {
      * android 8.0 及以上创建通知渠道，并以前台服务方式运行
      **/
     private void initChannel(Context context) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "open_floating_window_service_id";
             String channelName = "open_floating_window_service";
             NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
