@@ -218,7 +218,6 @@ public class IntelligentSpeechManager implements EventListener {
                 }
                 onEvent(text, "workup");
 
-                long requestIntentionStartTime = System.currentTimeMillis();
                 NetworkResponseManager responseManager = new NetworkResponseManager();
                 // In the background the text is answered directly. The foreground listener is not
                 // called here.
@@ -264,7 +263,6 @@ public class IntelligentSpeechManager implements EventListener {
       LogUtil.i("TAG1", System.currentTimeMillis() + "-----唤醒");
       // The screen is turned on only when it is currently off.
       Contant.isWakeUpFinish = true;
-      LauchSysAppUtil.getInstance();
       if (!LauchSysAppUtil.getPowerManager().isScreenOn()) {
         LauchSysAppUtil.getInstance().wakeUpAndUnlock(context);
       }
