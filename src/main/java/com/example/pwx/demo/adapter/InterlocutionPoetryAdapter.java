@@ -42,7 +42,7 @@ public class InterlocutionPoetryAdapter extends BaseRecycleAdapter<Interlocution
         AnswerBean answerBean = answerBeans.get(i);
         ChineseBean chinese = answerBean.getChinese();
         holder.tvPoetryTitle.setText(chinese != null && chinese.getTitle() != null ? chinese.getTitle() : "");
-        holder.tvPoetryAuthor.setText(chinese == null ? "" : (TextUtil.isEmptyString(chinese.getPeriod()) ? "" : "[" + chinese.getPeriod() + "]") + TextUtil.isEmpty(chinese.getAuthor()));
+        holder.tvPoetryAuthor.setText(chinese == null ? "" : (TextUtil.isEmptyString(chinese.getPeriod()) ? "" : "[" + chinese.getPeriod() + "]") + TextUtil.nullToEmpty(chinese.getAuthor()));
         holder.tvPoetryContent.setText(answerBean.getEntityBean() == null ? "" : answerBean.getEntityBean());
         bindItemClick(holder.itemView, i);
     }

@@ -7,7 +7,7 @@ public class TextUtil {
     /**
      * The text itself, or "" for null, ready to show.
      */
-    public static String isEmpty(String text) {
+    public static String nullToEmpty(String text) {
         return text == null ? "" : text;
     }
 

@@ -60,45 +60,45 @@ public class CommodityCardStyle {
             List<String> goodsParams = new ArrayList<>();
             // Every row must add exactly three cells in the order first value, label, second
             // value. Otherwise the three-column grid shifts and values land under the wrong goods.
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getPrice()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getPrice()));
             goodsParams.add("定价");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getPrice()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getPrice()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getScreenSize()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getScreenSize()));
             goodsParams.add("屏幕尺寸");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getScreenSize()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getScreenSize()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getScreenResolution()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getScreenResolution()));
             goodsParams.add("分辨率");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getScreenResolution()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getScreenResolution()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getRunningMemory()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getRunningMemory()));
             goodsParams.add("运行内存");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getRunningMemory()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getRunningMemory()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getFrameBody()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getFrameBody()));
             goodsParams.add("机身容量");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getFrameBody()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getFrameBody()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getBeforCamera()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getBeforCamera()));
             goodsParams.add("前摄像头");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getBeforCamera()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getBeforCamera()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getBackCamera()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getBackCamera()));
             goodsParams.add("后摄像头");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getBackCamera()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getBackCamera()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getCPU()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getCPU()));
             goodsParams.add("CPU");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getCPU()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getCPU()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getSystem()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getSystem()));
             goodsParams.add("系统");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getSystem()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getSystem()));
 
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(0).getGoodsBean().getBatteryCapacity()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(0).getGoodsBean().getBatteryCapacity()));
             goodsParams.add("电池容量");
-            goodsParams.add(TextUtil.isEmpty(answerBeanList.get(1).getGoodsBean().getBatteryCapacity()));
+            goodsParams.add(TextUtil.nullToEmpty(answerBeanList.get(1).getGoodsBean().getBatteryCapacity()));
 
             // The three columns match the three cells per row. The ten parameter rows give 30
             // cells.

@@ -40,7 +40,7 @@ public class UnitConversionCardStyle {
         // empty.
         final ViewConversionCardStyleBinding mViewConversionCardStyleBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.view_conversion_card_style,interlocutionContentViewHolder.getLlQueryContent(),true);
-        mViewConversionCardStyleBinding.tvAnswerEntity.setText(TextUtil.isEmpty(result.getAnswer().get(0).getText()));
+        mViewConversionCardStyleBinding.tvAnswerEntity.setText(TextUtil.nullToEmpty(result.getAnswer().get(0).getText()));
         // Exchange rates ("1220") without a title of their own get a default one.
         if (!TextUtil.isEmptyString(result.getAnswer().get(0).getTitle()) || result.getSrcid().equals("1220")) {
             mViewConversionCardStyleBinding.tvTitle.setVisibility(View.VISIBLE);
@@ -53,10 +53,10 @@ public class UnitConversionCardStyle {
                 || !TextUtil.isEmptyString(result.getAnswer().get(0).getTarget_unit()) || !TextUtil.isEmptyString(result.getAnswer().get(0).getTarget_value())) {
 
             mViewConversionCardStyleBinding.rlUtil.setVisibility(View.VISIBLE);
-            mViewConversionCardStyleBinding.tvSourceUtil.setText(TextUtil.isEmpty(result.getAnswer().get(0).getSource_unit()));
-            mViewConversionCardStyleBinding.tvSourceValue.setText(TextUtil.isEmpty(result.getAnswer().get(0).getSource_value()));
-            mViewConversionCardStyleBinding.tvTargetUtil.setText(TextUtil.isEmpty(result.getAnswer().get(0).getTarget_unit()));
-            mViewConversionCardStyleBinding.tvTargetValue.setText(TextUtil.isEmpty(result.getAnswer().get(0).getTarget_value()));
+            mViewConversionCardStyleBinding.tvSourceUtil.setText(TextUtil.nullToEmpty(result.getAnswer().get(0).getSource_unit()));
+            mViewConversionCardStyleBinding.tvSourceValue.setText(TextUtil.nullToEmpty(result.getAnswer().get(0).getSource_value()));
+            mViewConversionCardStyleBinding.tvTargetUtil.setText(TextUtil.nullToEmpty(result.getAnswer().get(0).getTarget_unit()));
+            mViewConversionCardStyleBinding.tvTargetValue.setText(TextUtil.nullToEmpty(result.getAnswer().get(0).getTarget_value()));
         }
         // Responses with srcid "1220" also get an update-time tip. A stored date wins; with no
         // date, the current time as formatted by AppUtil is shown.

@@ -70,7 +70,7 @@ public class WordCardStyle {
         // The stroke order row is hidden when the answer has no stroke data.
         tvAnswerStrokeOrder.setVisibility(result.getAnswer().get(0).getChinese().getStroke() != null ? View.VISIBLE : View.GONE);
         tvAnswerStrokeOrder.setText(context.getResources().getString(R.string.chinese_stroke_order1) +//笔画顺序
-                TextUtil.isEmpty(result.getAnswer().get(0).getChinese().getStroke())
+                TextUtil.nullToEmpty(result.getAnswer().get(0).getChinese().getStroke())
 
         );
         tvAnswerMeaning.setText(context.getResources().getString(R.string.chinese_meaning) +
