@@ -25,7 +25,7 @@ import java.util.List;
  * override earlier ones: base color first, then holiday red, then the selected day in white on a
  * blue circle. Reordering them changes which color wins.
  */
-public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<InterlocutionCalenderAdapter.InterlocutionMusicViewHolder> {
+public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<InterlocutionCalenderAdapter.InterlocutionCalenderViewHolder> {
     List<CalenderBean> calenderBeans;
     private Context context;
     private ItemListener itemListener;
@@ -45,13 +45,13 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
 
     @NonNull
     @Override
-    public InterlocutionMusicViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new InterlocutionMusicViewHolder(
+    public InterlocutionCalenderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        return new InterlocutionCalenderViewHolder(
                 LayoutInflater.from(context).inflate(R.layout.view_interloction_calendar, viewGroup, false), itemListener);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull InterlocutionMusicViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull InterlocutionCalenderViewHolder holder, int i) {
         holder.tvDayNumber.setTag(i);
 
         if (calenderBeans.size() > 0 && calenderBeans.get(i) != null && (i == ((int) holder.tvDayNumber.getTag()))) {
@@ -118,7 +118,7 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
         return calenderBeans.size();
     }
 
-    class InterlocutionMusicViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    class InterlocutionCalenderViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.tv_day)
         TextView tvDay;
@@ -139,7 +139,7 @@ public class InterlocutionCalenderAdapter extends RecyclerView.Adapter<Interlocu
          * The listener is captured when the holder is created, so setItemListener must come before
          * the grid first lays out.
          */
-        public InterlocutionMusicViewHolder(@NonNull View itemView, ItemListener itemListener) {
+        public InterlocutionCalenderViewHolder(@NonNull View itemView, ItemListener itemListener) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);

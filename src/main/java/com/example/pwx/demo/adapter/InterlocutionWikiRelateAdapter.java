@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows one text row per related tag string.
  */
-public class InterlocutionWikiRelateAdapter extends RecyclerView.Adapter<InterlocutionWikiRelateAdapter.interlocutionWikiViewHolder> {
+public class InterlocutionWikiRelateAdapter extends RecyclerView.Adapter<InterlocutionWikiRelateAdapter.InterlocutionWikiViewHolder> {
 
     private Context context;
 
@@ -35,14 +35,14 @@ public class InterlocutionWikiRelateAdapter extends RecyclerView.Adapter<Interlo
 
     @NonNull
     @Override
-    public interlocutionWikiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
+    public InterlocutionWikiViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int i) {
 
-        return new interlocutionWikiViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_wiki_relate, parent, false));
+        return new InterlocutionWikiViewHolder(LayoutInflater.from(context).inflate(R.layout.layout_recyl_wiki_relate, parent, false));
 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull interlocutionWikiViewHolder interlocutionWikiViewHolder, int i) {
+    public void onBindViewHolder(@NonNull InterlocutionWikiViewHolder interlocutionWikiViewHolder, int i) {
 
         // Every bind sets the text, so a recycled row never keeps an old tag.
         interlocutionWikiViewHolder.tvRelate.setText(tags.get(i));
@@ -56,12 +56,12 @@ public class InterlocutionWikiRelateAdapter extends RecyclerView.Adapter<Interlo
     /**
      * tvRelate is filled by ButterKnife.bind, using the generated binding class.
      */
-    class interlocutionWikiViewHolder extends RecyclerView.ViewHolder {
+    class InterlocutionWikiViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_relate)
         TextView tvRelate;
 
-        public interlocutionWikiViewHolder(@NonNull View itemView) {
+        public InterlocutionWikiViewHolder(@NonNull View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);

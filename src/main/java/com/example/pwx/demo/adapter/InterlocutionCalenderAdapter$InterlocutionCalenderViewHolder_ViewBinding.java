@@ -14,12 +14,12 @@ import com.example.pwx.demo.R;
 /**
  * Binds the four views of one calendar cell to the holder's fields by id.
  */
-public class InterlocutionCalenderAdapter$InterlocutionMusicViewHolder_ViewBinding implements Unbinder {
-  private InterlocutionCalenderAdapter.InterlocutionMusicViewHolder target;
+public class InterlocutionCalenderAdapter$InterlocutionCalenderViewHolder_ViewBinding implements Unbinder {
+  private InterlocutionCalenderAdapter.InterlocutionCalenderViewHolder target;
 
   @UiThread
-  public InterlocutionCalenderAdapter$InterlocutionMusicViewHolder_ViewBinding(
-      InterlocutionCalenderAdapter.InterlocutionMusicViewHolder target, View source) {
+  public InterlocutionCalenderAdapter$InterlocutionCalenderViewHolder_ViewBinding(
+      InterlocutionCalenderAdapter.InterlocutionCalenderViewHolder target, View source) {
     this.target = target;
 
     // A missing id or a view of another type fails here, at bind time.
@@ -32,7 +32,7 @@ public class InterlocutionCalenderAdapter$InterlocutionMusicViewHolder_ViewBindi
   @Override
   @CallSuper
   public void unbind() {
-    InterlocutionCalenderAdapter.InterlocutionMusicViewHolder target = this.target;
+    InterlocutionCalenderAdapter.InterlocutionCalenderViewHolder target = this.target;
     // A second unbind throws, and bindings cannot be cleared twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

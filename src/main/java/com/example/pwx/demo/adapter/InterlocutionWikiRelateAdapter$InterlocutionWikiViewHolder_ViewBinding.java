@@ -13,11 +13,11 @@ import com.example.pwx.demo.R;
 /**
  * Fills tvRelate from the item view by id. unbind clears it again.
  */
-public class InterlocutionWikiRelateAdapter$interlocutionWikiViewHolder_ViewBinding implements Unbinder {
-  private InterlocutionWikiRelateAdapter.interlocutionWikiViewHolder target;
+public class InterlocutionWikiRelateAdapter$InterlocutionWikiViewHolder_ViewBinding implements Unbinder {
+  private InterlocutionWikiRelateAdapter.InterlocutionWikiViewHolder target;
 
   @UiThread
-  public InterlocutionWikiRelateAdapter$interlocutionWikiViewHolder_ViewBinding(InterlocutionWikiRelateAdapter.interlocutionWikiViewHolder target,
+  public InterlocutionWikiRelateAdapter$InterlocutionWikiViewHolder_ViewBinding(InterlocutionWikiRelateAdapter.InterlocutionWikiViewHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class InterlocutionWikiRelateAdapter$interlocutionWikiViewHolder_ViewBind
   @Override
   @CallSuper
   public void unbind() {
-    InterlocutionWikiRelateAdapter.interlocutionWikiViewHolder target = this.target;
+    InterlocutionWikiRelateAdapter.InterlocutionWikiViewHolder target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
