@@ -109,7 +109,6 @@ public class SpeechRecgUitls {
             }
 
         };
-        this.context = context;
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         // Synchronous write, so "infile" is removed before any start() fetches parameters.
         sp.edit().remove("infile").commit();
