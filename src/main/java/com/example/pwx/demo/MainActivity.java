@@ -812,7 +812,7 @@ public class MainActivity extends BaseSpeechActivity<MainPresenterImpl> implemen
         int postion = CommonConfig.getLanguageTypeIndex();
         binding.include.btnSpeech.setText(getResources().getStringArray(R.array.hold_and_talk)[postion]);
         binding.include.etInput.setHint(getResources().getStringArray(R.array.please_enter)[postion]);
-        binding.include.btnSpeech.setEnabled(postion <= 1 ? true : false);
+        binding.include.btnSpeech.setEnabled(postion <= 1);
 
         //示范案例标题
         binding.viewContent.tips.setText(getResources().getStringArray(R.array.home_page_guide)[postion]);

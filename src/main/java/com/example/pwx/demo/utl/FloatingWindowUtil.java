@@ -32,7 +32,6 @@ public class FloatingWindowUtil {
     }
 
     public static boolean isFloatingWindowShow() {
-        boolean isShow = (boolean) SharedPreferencesUtil.getInstance().getSharedPreference(KEY_IS_FLOATING_WINDOW_SHOW, false);
-        return isShow;
+        return (boolean) SharedPreferencesUtil.getInstance().getSharedPreference(KEY_IS_FLOATING_WINDOW_SHOW, false);
     }
 }

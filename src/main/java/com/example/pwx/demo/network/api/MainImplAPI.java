@@ -243,20 +243,17 @@ public class MainImplAPI {
         final RequestBody requestBody = RequestBody.create(
                 MediaType.parse("application/json; charset=utf-8"), json);
 
-        Observable<BaseResponse> observable = api.getReportReturnMsg(requestBody).compose(new FullResponseTransformer());
-        return observable;
+        return api.getReportReturnMsg(requestBody).compose(new FullResponseTransformer());
     }
 
     public static Observable<AppUpdateInfo> getAppVersionInfor(Context context) {
         MainAPI api = RetrofitUtils.getInstance().createServer(MainAPI.class, "http://203.0.113.10:8001", context);
-        Observable<AppUpdateInfo> observable = api.getAPPVersion().compose(new AppUpdateTransformer());
-        return observable;
+        return api.getAPPVersion().compose(new AppUpdateTransformer());
     }
 
     public static Observable<PositionBean> getPosition(Context context, String address, String city) {
         MainAPI api = RetrofitUtils.getInstance().createServer(MainAPI.class, "http://api.map.baidu.com", context);
-        Observable<PositionBean> observable = api.getPosition(address, city, "json").compose(new LocationTransformer());
-        return observable;
+        return api.getPosition(address, city, "json").compose(new LocationTransformer());
     }
 
 
