@@ -154,7 +154,7 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
                     // the answer list is non-empty. Everything else falls through to the plain
                     // content card below. Helpers called from here rely on this guarantee when
                     // they read getAnswer().get(0) without a size check.
-                    if (baseResponse.getRet() == 0 && baseResponse.getAnswertype() != null && baseResponse.getAnswer() != null && baseResponse.getAnswer().size() > 0 && baseResponse.getAnswertype() != null && baseResponse.getSrcid() != null) {
+                    if (baseResponse.getRet() == BaseResponse.SUCCESS_CODE && baseResponse.getAnswertype() != null && baseResponse.getAnswer() != null && baseResponse.getAnswer().size() > 0 && baseResponse.getAnswertype() != null && baseResponse.getSrcid() != null) {
                         //AnswerType  推荐引导 GuideList  相关技能 text,
                         String answerType = baseResponse.getAnswertype();
                         // An answertype outside these five leaves view null, so the source line,
@@ -692,7 +692,7 @@ public class InterlocutionContentAdapter extends RecyclerView.Adapter<Interlocut
                     MainImplAPI.report(query, CommonUtil.getIMEI(), list[position],context)
                             .subscribe(returnMsgBean -> {
                                 reportEvent(baseResponse, "reportError_click_query", "" + baseResponse.getQuery(), "app_version", AppUtil.getVersion(context, "name"), list[position]);
-                                ToastUtils.show(returnMsgBean.getRet() == 0 ? context.getResources().getStringArray(R.array.feedback_success)[CommonConfig.getLanguageTypeIndex()] : context.getResources().getStringArray(R.array.feedback_success)[CommonConfig.getLanguageTypeIndex()]);
+                                ToastUtils.show(returnMsgBean.getRet() == BaseResponse.SUCCESS_CODE ? context.getResources().getStringArray(R.array.feedback_success)[CommonConfig.getLanguageTypeIndex()] : context.getResources().getStringArray(R.array.feedback_success)[CommonConfig.getLanguageTypeIndex()]);
                             }, throwable -> {
                                 // The key/value pairs arrive in the opposite order to the success
                                 // path but land under the same keys. Only the insertion order of

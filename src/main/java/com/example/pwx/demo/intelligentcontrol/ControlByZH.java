@@ -550,7 +550,7 @@ public  class ControlByZH   {
 
                 // Playback needs ret 0, a first answer with a non-empty play list, and srcid
                 // "1100". Anything else gets the not-found reply.
-                if (baseAnswerBean.getRet() == 0 && baseAnswerBean.getAnswer() != null && baseAnswerBean.getAnswer().get(0) != null && baseAnswerBean.getAnswer().get(0).getPlayList_url() != null && baseAnswerBean.getAnswer().get(0).getPlayList_url().size() > 0 && baseAnswerBean.getSrcid().equals("1100")) {
+                if (baseAnswerBean.getRet() == BaseResponse.SUCCESS_CODE && baseAnswerBean.getAnswer() != null && baseAnswerBean.getAnswer().get(0) != null && baseAnswerBean.getAnswer().get(0).getPlayList_url() != null && baseAnswerBean.getAnswer().get(0).getPlayList_url().size() > 0 && baseAnswerBean.getSrcid().equals("1100")) {
                     reponse("正在播放" + baseAnswerBean.getAnswer().get(0).getEntityBean(), new Runnable() {
                         @Override
                         public void run() {
