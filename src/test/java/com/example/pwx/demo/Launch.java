@@ -107,6 +107,8 @@ public class Launch {
             Field field = type.getDeclaredField("instance");
             field.setAccessible(true);
             if (field.get(null) instanceof RoomDatabase) {
+                // Waits for an open still running on a background thread first: closing meanwhile deadlocks with it.
+                ((RoomDatabase) field.get(null)).getOpenHelper().getWritableDatabase();
                 ((RoomDatabase) field.get(null)).close();
             }
             field.set(null, null);
